@@ -1,0 +1,30 @@
+package ch.srg.srgplayer.common.view.tvguide;
+
+import dagger.internal.Factory;
+
+/**
+ * This factory is stateless, so create() returns one shared instance; get() boxes the boolean from
+ * KeyModule.provide().
+ */
+public final class TvGuideViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static TvGuideViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return TvGuideViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers building the instance until create() first runs, and class initialization
+   * makes that thread-safe.
+   */
+  private static final class InstanceHolder {
+    static final TvGuideViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TvGuideViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,98 @@
+package ch.srg.srgplayer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ch.srg.dataProvider.integrationlayer.data.remote.Media;
+import ch.srg.srgplayer.R;
+import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler;
+
+/**
+ * Base binding for the horizontal media row. Subclasses implement the setters. The getters return
+ * the last value set, or null if none was set.
+ */
+public abstract class ItemMediaListHorizontalBinding extends ViewDataBinding {
+
+    /**
+     * The overloads without a component use the default binding component.
+     */
+    public static ItemMediaListHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemMediaListHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemMediaListHorizontalBinding>inflateInternal(inflater, R.layout.item_media_list_horizontal, root, attachToRoot, component);
+    }
+
+    public static ItemMediaListHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemMediaListHorizontalBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent and without attaching, so no parent layout params are applied.
+        return ViewDataBinding.<ItemMediaListHorizontalBinding>inflateInternal(inflater, R.layout.item_media_list_horizontal, null, false, component);
+    }
+
+    public static ItemMediaListHorizontalBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static ItemMediaListHorizontalBinding bind(@NonNull View view, @Nullable Object component) {
+        // Binds a view that is already inflated from item_media_list_horizontal.
+        return (ItemMediaListHorizontalBinding)bind(component, view, R.layout.item_media_list_horizontal);
+    }
+
+    @Nullable
+    @Bindable
+    protected Media mMedia;
+    @Nullable
+    @Bindable
+    protected Boolean mDisplayShowTitle;
+    @Nullable
+    @Bindable
+    protected Boolean mDisplayPodcastImage;
+    @Nullable
+    @Bindable
+    protected ItemListHandler mActionHandler;
+
+    /**
+     * _localFieldCount is the number of observable slots the subclass watches.
+     */
+    protected ItemMediaListHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setMedia(@Nullable Media Media);
+
+    @Nullable
+    public Media getMedia() {
+        return mMedia;
+    }
+    public abstract void setDisplayShowTitle(@Nullable Boolean DisplayShowTitle);
+
+    @Nullable
+    public Boolean getDisplayShowTitle() {
+        return mDisplayShowTitle;
+    }
+    public abstract void setDisplayPodcastImage(@Nullable Boolean DisplayPodcastImage);
+
+    @Nullable
+    public Boolean getDisplayPodcastImage() {
+        return mDisplayPodcastImage;
+    }
+    public abstract void setActionHandler(@Nullable ItemListHandler ActionHandler);
+
+    @Nullable
+    public ItemListHandler getActionHandler() {
+        return mActionHandler;
+    }
+}

@@ -1,0 +1,27 @@
+package ch.srg.srgplayer.view.player.metadata.live;
+
+import dagger.internal.Factory;
+
+public final class LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same instance; the factory has no fields, so every caller can share it.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LiveMetaDataViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder defers creating INSTANCE until create() first runs, and class initialisation makes
+   * that happen only once.
+   */
+  private static final class InstanceHolder {
+    static final LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LiveMetaDataViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

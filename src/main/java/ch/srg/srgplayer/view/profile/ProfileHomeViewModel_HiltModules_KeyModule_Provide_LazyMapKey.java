@@ -1,0 +1,10 @@
+package ch.srg.srgplayer.view.profile;
+
+public final class ProfileHomeViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  static ProfileHomeViewModel keepFieldType;
+
+  /**
+   * Must equal ProfileHomeViewModel's fully qualified name. Update it if the class moves.
+   */
+  public static String lazyClassKeyName = "ch.srg.srgplayer.view.profile.ProfileHomeViewModel";
+}

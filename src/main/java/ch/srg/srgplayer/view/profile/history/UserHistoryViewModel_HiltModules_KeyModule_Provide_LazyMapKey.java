@@ -1,0 +1,11 @@
+package ch.srg.srgplayer.view.profile.history;
+
+public final class UserHistoryViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Must equal UserHistoryViewModel's fully qualified name, because lookups use this string as the
+   * key.
+   */
+  public static String lazyClassKeyName = "ch.srg.srgplayer.view.profile.history.UserHistoryViewModel";
+
+  static UserHistoryViewModel keepFieldType;
+}

@@ -1,0 +1,44 @@
+package ch.srg.srgplayer.view.section.show.teaser;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ShowTeaserSectionOverviewViewModel_HiltModules {
+  private ShowTeaserSectionOverviewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only registers the class as a key. The value true carries no further meaning.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ShowTeaserSectionOverviewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds the view model to the ViewModel map, keyed by its class name. This entry must share its
+     * key with the boolean one.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ShowTeaserSectionOverviewViewModel.class)
+    public abstract ViewModel binds(ShowTeaserSectionOverviewViewModel vm);
+  }
+}

@@ -1,0 +1,70 @@
+package ch.srg.srgplayer.view.shows.details
+
+import androidx.navigation.NavDirections
+
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
+import ch.srg.srgplayer.MainNavigationDirections
+import ch.srg.srgplayer.common.data.TransmissionType
+import ch.srg.srgplayer.view.shows.access.ShowAccessContent
+
+/**
+ * This class has no state and cannot be instantiated. Every action forwards to
+ * MainNavigationDirections, so each returns the same NavDirections as calling that class directly.
+ */
+class ShowDetailFragmentDirections private constructor() {
+    companion object {
+        fun openCuratedAudioHome(): NavDirections = MainNavigationDirections.openCuratedAudioHome()
+
+        fun openAudioHomeByChannels(radioChannelId: String? = null): NavDirections =
+            MainNavigationDirections.openAudioHomeByChannels(radioChannelId)
+
+        fun openTopic(topicUrn: String): NavDirections = MainNavigationDirections.openTopic(topicUrn)
+
+        fun openMicroPage(pageId: String): NavDirections = MainNavigationDirections.openMicroPage(pageId)
+
+        /**
+         * fromNotification defaults to false, which matches the fallback ShowDetailFragmentArgs
+         * uses when the key is absent.
+         */
+        fun openShow(urn: String, showJson: String? = null, fromNotification: Boolean = false): NavDirections =
+            MainNavigationDirections.openShow(urn, showJson, fromNotification)
+
+        fun openUserProfile(): NavDirections = MainNavigationDirections.openUserProfile()
+
+        /**
+         * Every argument is forwarded explicitly, so callers get the defaults declared here, not
+         * any declared in MainNavigationDirections.
+         */
+        fun openShowAccess(
+            mediaType: MediaType = MediaType.VIDEO,
+            contentType: ShowAccessContent = ShowAccessContent.AZ,
+            radioChannelId: String? = null
+        ): NavDirections = MainNavigationDirections.openShowAccess(mediaType, contentType, radioChannelId)
+
+        fun openSearchResult(
+            query: String? = null,
+            mediaType: String? = null,
+            openFromShortcuts: Boolean = false
+        ): NavDirections = MainNavigationDirections.openSearchResult(query, mediaType, openFromShortcuts)
+
+        fun openFavorite(
+            transmission: TransmissionType = TransmissionType.UNKNOWN,
+            radioChannelId: String? = null,
+            openFromShortcuts: Boolean = false
+        ): NavDirections = MainNavigationDirections.openFavorite(transmission, radioChannelId, openFromShortcuts)
+
+        fun openWatchLater(openFromShortcuts: Boolean = false): NavDirections =
+            MainNavigationDirections.openWatchLater(openFromShortcuts)
+
+        fun openRadioChannelHome(radioChannelId: String? = null): NavDirections =
+            MainNavigationDirections.openRadioChannelHome(radioChannelId)
+
+        fun openMediaSection(
+            sectionId: String,
+            radioChannelId: String? = null,
+            mediaType: MediaType = MediaType.VIDEO,
+            topicUrn: String? = null
+        ): NavDirections =
+            MainNavigationDirections.openMediaSection(sectionId, radioChannelId, mediaType, topicUrn)
+    }
+}
