@@ -1,0 +1,14 @@
+#!/usr/bin/env bash
+# Source step of the Maven build (exec-maven-plugin, generate-sources): links the sources of
+# src/main/java and stubs/ into target/build-src, less the first-commit files that
+# build-excludes.txt names (one path a line, from the project's root).
+set -euo pipefail
+B=${1:?basedir}
+D="$B/target/build-src"
+rm -rf "$D"; mkdir -p "$D"
+for root in "$B/src/main/java" "$B/stubs"; do
+  [ -d "$root" ] && cp -rs "$root/." "$D/"
+done
+grep -vE '^[[:space:]]*(#|$)' "$B/build-excludes.txt" | while read -r f; do
+  rm -f "$D/${f#src/main/java/}"
+done
