@@ -1,0 +1,8 @@
+// Stand-in for the broadcaster's data-provider library (outside code that cannot be had): written from its callers.
+package ch.srg.dataProvider.integrationlayer.data.remote
+
+import kotlinx.serialization.Serializable
+
+/** The artist of a song. */
+@Serializable
+data class Artist(val name: String = "")

@@ -1,0 +1,12 @@
+// Stand-in for the broadcaster's data-provider library (outside code that cannot be had): written from its callers.
+package ch.srg.dataProvider.integrationlayer.data.remote
+
+import kotlinx.serialization.Serializable
+
+/** A page of medias; [next] is the url of the next page, null on the last one. */
+@Serializable
+data class MediaListResult(
+    val list: List<Media> = emptyList(),
+    val next: String? = null,
+    val recommendationId: String? = null,
+)

@@ -1,0 +1,11 @@
+// Stand-in for the broadcaster's data-provider library (outside code that cannot be had): written from its callers.
+package ch.srg.dataProvider.integrationlayer.data.remote
+
+import kotlinx.serialization.Serializable
+
+/** A page of shows; [next] is the url of the next page. */
+@Serializable
+data class ShowListResult(
+    val list: List<Show> = emptyList(),
+    val next: String? = null,
+)
