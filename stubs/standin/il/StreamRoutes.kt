@@ -1,0 +1,95 @@
+// Stand-in for the broadcaster's stream and image servers: the streams that media compositions point
+// at (a short WAV made here, at .wav and .mp4 urls) and one-colour PNG images.
+package standin.il
+
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
+import kotlin.math.PI
+import kotlin.math.sin
+
+class StreamRoutes(private val content: IlContent) {
+
+    fun register(server: IlStandInServer) {
+        for (kind in listOf("ondemand", "download", "live")) {
+            server.route("GET", "streams/$kind/{file}") { r -> stream(r) }
+            server.route("HEAD", "streams/$kind/{file}") { r -> stream(r) }
+        }
+        server.route("GET", "images/{kind}/{id}") { r -> png(r.param("kind") + r.param("id"), 960) }
+        server.route("GET", "images/{kind}/{id}/scale/width/{width}") { r ->
+            png(r.param("kind") + r.param("id"), r.param("width").toInt().coerceIn(16, 1920))
+        }
+    }
+
+    private fun stream(r: Request): Response {
+        val file = r.param("file")
+        val extension = file.substringAfterLast('.', "")
+        val media = content.media(file.substringBeforeLast('.'))?.takeIf { extension == "wav" || extension == "mp4" }
+            ?: throw NotFoundException("No stream $file")
+        if (content.blockReason(media, r.now) != null) return Response(403, "text/plain", "Blocked".toByteArray())
+        // A tone as long as the media, but at most STREAM_SECONDS: enough to play, small to serve.
+        val wav = wav(media.durationSeconds.coerceIn(1, STREAM_SECONDS), 220.0 + (media.id.hashCode() and 0xff))
+        val range = r.range?.removePrefix("bytes=")?.split("-")
+        if (range != null && range[0].isNotEmpty()) {
+            val start = range[0].toInt()
+            val end = range.getOrNull(1)?.takeIf { it.isNotEmpty() }?.toInt()?.coerceAtMost(wav.size - 1) ?: (wav.size - 1)
+            if (start >= wav.size) return Response(416, "text/plain", ByteArray(0), mapOf("Content-Range" to "bytes */${wav.size}"))
+            return Response(206, "audio/wav", wav.copyOfRange(start, end + 1),
+                mapOf("Content-Range" to "bytes $start-$end/${wav.size}", "Accept-Ranges" to "bytes"))
+        }
+        return Response(200, "audio/wav", wav, mapOf("Accept-Ranges" to "bytes"))
+    }
+
+    companion object {
+        const val STREAM_SECONDS = 10L
+        private const val SAMPLE_RATE = 8000
+
+        /** A mono 16-bit PCM WAV of a [frequency] Hz tone lasting [seconds]. */
+        fun wav(seconds: Long, frequency: Double): ByteArray {
+            val samples = (seconds * SAMPLE_RATE).toInt()
+            val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+            buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
+            buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
+                .putShort(2).putShort(16)
+            buffer.put("data".toByteArray()).putInt(samples * 2)
+            for (i in 0 until samples) buffer.putShort((sin(2 * PI * frequency * i / SAMPLE_RATE) * 8000).toInt().toShort())
+            return buffer.array()
+        }
+
+        /** A [width] x 9/16 PNG of one colour, taken from [key]. */
+        fun png(key: String, width: Int): Response {
+            val height = maxOf(1, width * 9 / 16)
+            val rgb = key.hashCode()
+            val raw = ByteArrayOutputStream()
+            DeflaterOutputStream(raw).use { out ->
+                val row = ByteArray(1 + width * 3)
+                for (x in 0 until width) {
+                    row[1 + x * 3] = (0x40 or (rgb shr 16 and 0x7f)).toByte()
+                    row[2 + x * 3] = (0x40 or (rgb shr 8 and 0x7f)).toByte()
+                    row[3 + x * 3] = (0x40 or (rgb and 0x7f)).toByte()
+                }
+                repeat(height) { out.write(row) }
+            }
+            val png = ByteArrayOutputStream()
+            val data = DataOutputStream(png)
+            data.write(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+            val header = ByteBuffer.allocate(13).putInt(width).putInt(height).put(8).put(2).put(0).put(0).put(0).array()
+            chunk(data, "IHDR", header)
+            chunk(data, "IDAT", raw.toByteArray())
+            chunk(data, "IEND", ByteArray(0))
+            return Response(200, "image/png", png.toByteArray())
+        }
+
+        private fun chunk(out: DataOutputStream, type: String, bytes: ByteArray) {
+            out.writeInt(bytes.size)
+            val typeBytes = type.toByteArray()
+            out.write(typeBytes)
+            out.write(bytes)
+            val crc = CRC32().apply { update(typeBytes); update(bytes) }
+            out.writeInt(crc.value.toInt())
+        }
+    }
+}
