@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the broadcaster's player library (Pillarbox): the scope in which a monitoring
+ * handler type's config builders are called.
+ */
+package ch.srgssr.pillarbox.player.monitoring
+
+interface MonitoringConfigFactory<Config>

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the broadcaster's player library (Pillarbox): creates a monitoring handler from its
+ * config.
+ */
+package ch.srgssr.pillarbox.player.monitoring
+
+interface MonitoringMessageHandlerFactory<Config> {
+    fun createMessageHandler(config: Config): MonitoringMessageHandler
+}
