@@ -2,22 +2,18 @@ package ch.srg.mediaplayer;
 
 import androidx.annotation.NonNull;
 
-import java.util.Collections;
-import java.util.Map;
 import java.util.UUID;
 
 /**
- * The DRM scheme, licence server and licence request headers of a protected resource.
+ * The DRM scheme and licence server of a protected resource.
  */
 public class DrmConfig {
     private final String licenceUrl;
     private final UUID drmType;
-    private final Map<String, String> licenceRequestHeaders;
 
-    public DrmConfig(@NonNull String licenceUrl, @NonNull UUID drmType, @NonNull Map<String, String> licenceRequestHeaders) {
+    public DrmConfig(@NonNull String licenceUrl, @NonNull UUID drmType) {
         this.licenceUrl = licenceUrl;
         this.drmType = drmType;
-        this.licenceRequestHeaders = Collections.unmodifiableMap(licenceRequestHeaders);
     }
 
     public String getLicenceUrl() {
@@ -26,10 +22,6 @@ public class DrmConfig {
 
     public UUID getDrmType() {
         return drmType;
-    }
-
-    public Map<String, String> getLicenceRequestHeaders() {
-        return licenceRequestHeaders;
     }
 
     @NonNull

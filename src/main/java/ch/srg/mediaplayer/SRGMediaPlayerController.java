@@ -236,7 +236,6 @@ public class SRGMediaPlayerController implements Player.Listener, AnalyticsListe
         if (drmConfig != null) {
             drmConfiguration = new MediaItem.DrmConfiguration.Builder(drmConfig.getDrmType())
                     .setLicenseUri(drmConfig.getLicenceUrl())
-                    .setLicenseRequestHeaders(drmConfig.getLicenceRequestHeaders())
                     .build();
             builder.setDrmConfiguration(drmConfiguration);
         }

@@ -5,9 +5,9 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The performance report server, answered at api/v1/letterbox/events of its host.
+ * The performance report server, answered at performance/report of its host.
  */
 public interface PerformanceReportService {
-    @POST("api/v1/letterbox/events")
+    @POST("performance/report")
     Call<Void> sendPerformance(@Body PerformanceReport report);
 }
