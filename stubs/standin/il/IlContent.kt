@@ -72,7 +72,10 @@ class CMedia(
 )
 class CSlot(
     val start: String = "00:00", val minutes: Int = 60, val title: String = "", val showId: String? = null,
-    val genre: String? = null, val lead: String? = null, val season: Int? = null, val episode: Int? = null,
+    val genre: String? = null, val lead: String? = null, val subtitle: String? = null, val season: Int? = null,
+    val episode: Int? = null, val year: Int? = null, val country: String? = null, val youthProtection: String? = null,
+    val subtitles: Boolean = false, val signLanguage: Boolean = false, val audioDescription: Boolean = false,
+    val alternateAudio: Boolean = false, val dolby: Boolean = false, val rebroadcast: Boolean = false,
 )
 class CSchedule(val channelId: String = "", val slots: List<CSlot> = emptyList())
 class CSong(val title: String = "", val artist: String = "", val seconds: Int = 180)
@@ -258,11 +261,15 @@ class IlContent(val file: ContentFile) {
                 file.medias.firstOrNull { it.showId == showId && mediaDate(it, now) == start && !mediaDate(it, now).after(now) }
             }
             Program(
-                title = slot.title, startTime = start, endTime = end, lead = slot.lead,
+                title = slot.title, subtitle = slot.subtitle, startTime = start, endTime = end, lead = slot.lead,
                 show = show(slot.showId)?.let { showModel(it, base, now) },
                 imageUrl = ImageUrl("${base}images/program/${channelId}-${slot.start.replace(":", "")}"),
                 mediaUrn = episode?.let { urn(mediaUrnKind(it), it.id) }, genre = slot.genre,
-                seasonNumber = slot.season, episodeNumber = slot.episode,
+                seasonNumber = slot.season, episodeNumber = slot.episode, productionYear = slot.year,
+                productionCountry = slot.country, youthProtectionColor = slot.youthProtection?.let { YouthProtectionColor.valueOf(it) },
+                subtitlesAvailable = slot.subtitles, signLanguageAvailable = slot.signLanguage,
+                audioDescriptionAvailable = slot.audioDescription, alternateAudioAvailable = slot.alternateAudio,
+                dolbyDigitalAvailable = slot.dolby, isRebroadcast = slot.rebroadcast,
             )
         }.sortedBy { it.startTime }
     }

@@ -21,6 +21,7 @@
 //   GET  integrationlayer/2.0/{bu}/topicList/{tv|radio}                       TopicListResult
 //   GET  integrationlayer/2.0/{bu}/channelList/{tv|radio}                     ChannelListResult
 //   GET  integrationlayer/2.0/{bu}/mediaList/{video|audio}/livestreams?channelId=  MediaListResult
+//   GET  integrationlayer/2.0/{bu}/mediaList/{video|audio}/episodes/byDate/{date}?channelId=&pageSize=  MediaListResult
 //   GET  integrationlayer/2.0/{bu}/programGuide/tv/byDate/{date}?channelId=   ProgramCompositionListResult
 //   GET  integrationlayer/2.0/{bu}/programListComposition/{tv|radio}/byChannel/{channelId}?date=  ProgramComposition
 //   GET  integrationlayer/2.0/{bu}/songList/radio/byChannel/{channelId}?pageSize=  {"songList":[...],"next":...}

@@ -22,6 +22,15 @@ class MediaRoutes(private val content: IlContent) {
             val showIds = r.list("urns").mapNotNull { content.idOf(it) }
             mediaList(r, showIds.flatMap { content.episodesOf(it, r.now) }.sortedByDescending { content.mediaDate(it, r.now) }, 10)
         }
+        server.route("GET", "integrationlayer/2.0/{bu}/mediaList/{mediaType}/episodes/byDate/{date}") { r ->
+            content.checkBu(r)
+            val day = java.time.LocalDate.parse(r.param("date"))
+            val channelId = r.query["channelId"]
+            mediaList(r, content.file.medias.filter {
+                it.type == "EPISODE" && it.mediaType.equals(r.param("mediaType"), true) && (channelId == null || it.channelId == channelId) &&
+                    content.today(content.mediaDate(it, r.now)) == day && !content.mediaDate(it, r.now).after(r.now)
+            }.sortedByDescending { content.mediaDate(it, r.now) }, 10)
+        }
         server.route("GET", "integrationlayer/2.0/{bu}/mediaList/{mediaType}/livestreams") { r ->
             content.checkBu(r)
             val channelId = r.query["channelId"]

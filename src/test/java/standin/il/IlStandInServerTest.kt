@@ -24,10 +24,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import retrofit2.HttpException
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
 
 class IlStandInServerTest {
     private val server = IlStandInServer.start()
@@ -43,7 +40,8 @@ class IlStandInServerTest {
     private fun post(path: String, json: String) =
         http.newCall(Request.Builder().url(server.baseUrl + path).post(json.toRequestBody("application/json".toMediaType())).build()).execute()
 
-    private fun today(): String = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("Europe/Zurich") }.format(Date())
+    /** The date [daysAgo] days before today in the content's time zone, "yyyy-MM-dd". */
+    private fun day(daysAgo: Int): String = java.time.LocalDate.now(java.time.ZoneId.of("Europe/Zurich")).minusDays(daysAgo.toLong()).toString()
 
     @Test
     fun mediaCompositionRoundTripThroughIlServicePointsAtPlayableStreams() = runBlocking {
@@ -87,6 +85,7 @@ class IlStandInServerTest {
         assertEquals(listOf("doc-2"), second.list.map { it.id })
         assertNull(second.next)
 
+        assertEquals(listOf("morning-1"), il.getEpisodesByDate(bu, MediaType.AUDIO, day(1), "radio1", IlPaging.Size(10)).list.map { it.id })
         assertEquals(listOf("quiz-1", "doc-1"), il.getMediaListByUrns("urn:srf:video:quiz-1,urn:srf:video:doc-1").list.map { it.id })
         assertEquals(listOf("live-radio1", "live-radio2"), il.getLivestreams(bu, MediaType.AUDIO, null).list.map { it.id })
         assertEquals(listOf("music", "talk"), il.getTopicList(bu, Transmission.RADIO).list.map { it.id })
@@ -103,15 +102,13 @@ class IlStandInServerTest {
     @Test
     fun programmeGuideAndSongsFollowTheClock() = runBlocking {
         val now = Date()
-        val guide = il.getTvProgramGuide(bu, today(), null).list
+        val guide = il.getTvProgramGuide(bu, day(0), null).list
         assertEquals(listOf("tv1", "tv2"), guide.map { it.channel.id })
         guide.forEach { composition ->
             assertEquals(1, composition.programList!!.count { !it.startTime.after(now) && it.endTime.after(now) })
         }
         // Yesterday's evening news programme links the episode of that evening.
-        val yesterday = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).apply { timeZone = TimeZone.getTimeZone("Europe/Zurich") }
-            .format(Date(now.time - 86_400_000))
-        val news = il.getProgramListComposition(bu, Transmission.TV, "tv1", yesterday).programList!!.single { it.title == "Evening News" }
+        val news = il.getProgramListComposition(bu, Transmission.TV, "tv1", day(1)).programList!!.single { it.title == "Evening News" }
         assertEquals("urn:srf:video:news-1", news.mediaUrn)
 
         val songs = il.getSongList(bu, "radio1", IlPaging.Size(5))

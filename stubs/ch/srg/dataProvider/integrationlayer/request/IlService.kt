@@ -68,6 +68,11 @@ interface IlService {
     @GET("integrationlayer/2.0/mediaList/latestEpisodes/byShowUrns")
     suspend fun getLatestEpisodesByShowUrns(@Query("urns") showUrns: String, @Query("pageSize") paging: IlPaging): MediaListResult
 
+    /** The episodes of a media type published on a day ([date] "yyyy-MM-dd"; of one channel when [channelId] is given), newest first. */
+    @GET("integrationlayer/2.0/{bu}/mediaList/{mediaType}/episodes/byDate/{date}")
+    suspend fun getEpisodesByDate(@Path("bu") bu: Bu, @Path("mediaType") mediaType: MediaType, @Path("date") date: String,
+                                  @Query("channelId") channelId: String?, @Query("pageSize") paging: IlPaging): MediaListResult
+
     /** The shows of a transmission (of one channel when [channelId] is given), by title. */
     @GET("integrationlayer/2.0/{bu}/showList/{transmission}/alphabetical")
     suspend fun getShowListAlphabetical(@Path("bu") bu: Bu, @Path("transmission") transmission: Transmission,

@@ -10,6 +10,7 @@ import java.util.Date
 @Serializable
 data class Program(
     val title: String = "",
+    val subtitle: String? = null,
     @Serializable(with = IlDateSerializer::class)
     val startTime: Date = Date(0),
     @Serializable(with = IlDateSerializer::class)
@@ -23,5 +24,13 @@ data class Program(
     val genre: String? = null,
     val seasonNumber: Int? = null,
     val episodeNumber: Int? = null,
+    val productionYear: Int? = null,
+    val productionCountry: String? = null,
+    val youthProtectionColor: YouthProtectionColor? = null,
+    val subtitlesAvailable: Boolean = false,
+    val signLanguageAvailable: Boolean = false,
+    val audioDescriptionAvailable: Boolean = false,
+    val alternateAudioAvailable: Boolean = false,
+    val dolbyDigitalAvailable: Boolean = false,
     val isRebroadcast: Boolean = false,
 )
