@@ -13,7 +13,8 @@ import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
  * A section's content comes from its source: "latest" (medias of a media type and channel, newest
  * first), "topic" (medias of a topic), "show" (episodes of a show), "medias" (the ids listed),
  * "mostPopular" (by views), "livestreams", "shows" (the ids listed), "showsByTopic",
- * "showsByTransmission". A topic without a page of its own gets one with the latest medias of the topic.
+ * "showsByTransmission". A topic without a page of its own gets one with the latest medias of the
+ * topic, a show one with its available episodes.
  */
 class PageRoutes(private val content: IlContent) {
 
@@ -29,7 +30,14 @@ class PageRoutes(private val content: IlContent) {
         )
     }
 
-    private val pages = content.file.pages + topicPages
+    private val showPages: List<CPage> = content.file.shows.filter { s -> content.file.pages.none { it.showId == s.id } }.map { s ->
+        CPage(
+            "show-${s.id}", showId = s.id, title = s.title,
+            sections = listOf(CSection("show-${s.id}-episodes", "SimpleSection", Section.Representation("AvailableEpisodes", s.title))),
+        )
+    }
+
+    private val pages = content.file.pages + topicPages + showPages
 
     fun register(server: IlStandInServer) {
         server.route("GET", "integrationlayer/2.0/{bu}/page/landingPage/byProduct/{product}") { r ->
@@ -48,6 +56,12 @@ class PageRoutes(private val content: IlContent) {
             val topicId = content.idOf(r.param("topicUrn"))
             Response.json(pageModel(pages.firstOrNull { it.topicId != null && it.topicId == topicId }
                 ?: throw NotFoundException("No page for topic ${r.param("topicUrn")}"), r))
+        }
+        server.route("GET", "integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}") { r ->
+            content.checkBu(r)
+            val showId = content.idOf(r.param("showUrn"))
+            Response.json(pageModel(pages.firstOrNull { it.showId != null && it.showId == showId }
+                ?: throw NotFoundException("No page for show ${r.param("showUrn")}"), r))
         }
         server.route("GET", "integrationlayer/2.0/{bu}/section/byId/{sectionId}") { r ->
             content.checkBu(r)

@@ -158,6 +158,7 @@ class IlStandInServerTest {
         assertEquals("MICRO_PAGE", il.getSection(bu, "v-shows").representation.link?.targetType)
         assertEquals(listOf("Jazz Hour", "Science Talk"), il.getShowSection(bu, "a-shows", IlPaging.Unlimited).list.map { it.title })
 
+        assertEquals("AvailableEpisodes", il.getShowPage(bu, "urn:srf:show:radio:jazz-hour", "PLAY_AUDIO").sectionList!!.single().representation.name)
         // A topic without a page of its own gets one of its medias.
         val sport = il.getTopicPage(bu, "urn:srf:topic:sport")
         val section = sport.sectionList!!.single()

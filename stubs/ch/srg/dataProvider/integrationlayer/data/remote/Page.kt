@@ -3,7 +3,7 @@ package ch.srg.dataProvider.integrationlayer.data.remote
 
 import kotlinx.serialization.Serializable
 
-/** A page of sections (a landing page, a topic's or a micro page). */
+/** A page of sections (a landing page, a topic's, a show's or a micro page). */
 @Serializable
 data class Page(
     val id: String = "",

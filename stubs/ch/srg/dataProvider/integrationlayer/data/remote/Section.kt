@@ -23,6 +23,10 @@ data class Section(
         val title: String? = null,
         val description: String? = null,
         val isPaginated: Boolean = false,
+        /** Whether the section opens a page of all its items. */
+        val hasDetailPage: Boolean = false,
+        /** Whether one of its items, picked at random, is shown (e.g. a show element). */
+        val isPickRandomElement: Boolean = false,
         val link: Link? = null,
         val properties: Properties? = null,
     )
