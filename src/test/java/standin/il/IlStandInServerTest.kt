@@ -105,10 +105,10 @@ class IlStandInServerTest {
         val guide = il.getTvProgramGuide(bu, day(0), null).list
         assertEquals(listOf("tv1", "tv2"), guide.map { it.channel.id })
         guide.forEach { composition ->
-            assertEquals(1, composition.programList!!.count { !it.startTime.after(now) && it.endTime.after(now) })
+            assertEquals(1, composition.list.count { !it.startTime.after(now) && it.endTime.after(now) })
         }
         // Yesterday's evening news programme links the episode of that evening.
-        val news = il.getProgramListComposition(bu, Transmission.TV, "tv1", day(1)).programList!!.single { it.title == "Evening News" }
+        val news = il.getProgramListComposition(bu, Transmission.TV, "tv1", day(1)).list.single { it.title == "Evening News" }
         assertEquals("urn:srf:video:news-1", news.mediaUrn)
 
         val songs = il.getSongList(bu, "radio1", IlPaging.Size(5))

@@ -7,5 +7,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class ProgramComposition(
     val channel: Channel = Channel(),
-    val programList: List<Program>? = null,
+    val list: List<Program> = emptyList(),
 )
