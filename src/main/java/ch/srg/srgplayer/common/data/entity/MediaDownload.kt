@@ -1,3 +1,5 @@
+@file:UseContextualSerialization(Date::class)
+
 package ch.srg.srgplayer.common.data.entity
 
 import android.app.DownloadManager
@@ -19,6 +21,7 @@ import ch.srg.dataProvider.integrationlayer.utils.IlUrn
 import java.util.Date
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.UseContextualSerialization
 
 /**
  * Download record that also serves as SRGMediaMetadata. The status default of 1 is

@@ -181,7 +181,7 @@ class MediaUserInformationRepository @Inject constructor(@ApplicationContext con
             try {
                 // Milliseconds are stored as float seconds (15000 becomes 15.0). The write runs on
                 // the executor, and the current user id is read only when the task runs.
-                executorService!!.submit { userHistoryDAO.updatePositionFromUserId(urn, userDAO.currentUser.id, deviceId, playPosition / 1000f) }
+                executorService!!.submit { userHistoryDAO.updatePositionFromUserId(urn, userDAO.getCurrentUser().id, deviceId, playPosition / 1000f) }
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
@@ -198,7 +198,7 @@ class MediaUserInformationRepository @Inject constructor(@ApplicationContext con
     fun getMediaPositionSynchronous(urn: String): Long? {
         // The database is queried on the calling thread. The result is null when the URN has no
         // history for this user.
-        val userId = userDAO.currentUser.id
+        val userId = userDAO.getCurrentUser().id
         return userHistoryDAO.getForUrnSynchronous(urn, userId)?.run {
             (lastPlaybackPosition * 1000).toLong()
         }

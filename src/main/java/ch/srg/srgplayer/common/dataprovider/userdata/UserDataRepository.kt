@@ -91,7 +91,7 @@ class UserDataRepository @Inject constructor(
         return playlistDao.removeAllFromWatchItLater()
     }
 
-    fun getWatchItLater(urn: String): LiveData<BookmarkEntity?> {
+    fun getWatchItLater(urn: String): LiveData<BookmarkEntity> {
         return playlistDao.getWatchLaterForItemId(urn)
     }
 

@@ -123,13 +123,13 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
      * Defaults to NEW_OD; the value is null while no matching row exists.
      */
     @Query("SELECT * FROM $TABLE_NAME_MY_LIST_NOTIFICATION WHERE ${FavoriteNotificationEntity.COLUMN_NOTIFICATION_ORDER} = :notificationType AND ${FavoriteNotificationEntity.COLUMN_SHOW_URN} = :showUrn")
-    abstract fun getFavoriteNotification(showUrn: String, notificationType: NotificationType = NotificationType.NEW_OD): LiveData<FavoriteNotificationEntity>
+    abstract fun getFavoriteNotification(showUrn: String, notificationType: NotificationType = NotificationType.NEW_OD): LiveData<FavoriteNotificationEntity?>
 
     @Query("SELECT * FROM $TABLE_NAME_MY_LIST_NOTIFICATION WHERE ${FavoriteNotificationEntity.COLUMN_NOTIFICATION_ORDER} = :notificationType AND ${FavoriteNotificationEntity.COLUMN_SHOW_URN} = :showUrn")
     abstract fun getFavoriteNotificationSynchronous(showUrn: String, notificationType: NotificationType = NotificationType.NEW_OD): FavoriteNotificationEntity?
 
     @Query("SELECT * FROM $TABLE_NAME_MY_LIST WHERE ${FavoriteEntity.COLUMN_SHOW_URN} = :showUrn AND deleted = 0")
-    abstract fun getNotDeletedFavorite(showUrn: String): LiveData<FavoriteEntity>
+    abstract fun getNotDeletedFavorite(showUrn: String): LiveData<FavoriteEntity?>
 
     @Query("SELECT * FROM $TABLE_NAME_MY_LIST WHERE ${FavoriteEntity.COLUMN_SHOW_URN} = :showUrn AND deleted = 0")
     abstract fun getNotDeletedFavoriteSynchronous(showUrn: String): FavoriteEntity?
@@ -152,7 +152,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
     //endregion
 
     //region synchronize methods
-    fun markAllDirty(items: List<FavoriteEntity>, dirty: Boolean) {
+    open fun markAllDirty(items: List<FavoriteEntity>, dirty: Boolean) {
         // One update per item, each its own write; an empty list writes nothing.
         items.forEach {
             it.dirty = dirty
@@ -160,7 +160,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
         }
     }
 
-    fun markNotificationAllDirty(items: List<FavoriteNotificationEntity>, dirty: Boolean) {
+    open fun markNotificationAllDirty(items: List<FavoriteNotificationEntity>, dirty: Boolean) {
         items.forEach {
             it.dirty = dirty
             update(it)
@@ -171,7 +171,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
      * The flag is cleared in the database before the list is returned, so a second call returns
      * only rows marked dirty since.
      */
-    fun getDirtyFavoritesAndMarkNotDirty(): List<FavoriteEntity> {
+    open fun getDirtyFavoritesAndMarkNotDirty(): List<FavoriteEntity> {
         val result = getDirtyFavorites()
         markAllDirty(result, false)
         return result
@@ -180,32 +180,32 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
     /**
      * Selects by deleted = 1 whatever the dirty flag, then clears dirty on each.
      */
-    fun getDeletedFavoritesAndMarkNotDirty(): List<FavoriteEntity> {
+    open fun getDeletedFavoritesAndMarkNotDirty(): List<FavoriteEntity> {
         val result = getDeletedFavorites()
         markAllDirty(result, false)
         return result
     }
 
-    fun getDirtyNotificationsAndMarkNotDirty(): List<FavoriteNotificationEntity> {
+    open fun getDirtyNotificationsAndMarkNotDirty(): List<FavoriteNotificationEntity> {
         val result = getDirtyFavoritesNotifications()
         markNotificationAllDirty(result, false)
         return result
     }
 
-    fun getDeletedNotificationsAndMarkNotDirty(): List<FavoriteNotificationEntity> {
+    open fun getDeletedNotificationsAndMarkNotDirty(): List<FavoriteNotificationEntity> {
         val result = getDeletedFavoriteNotifications()
         markNotificationAllDirty(result, false)
         return result
     }
 
     // Remove all not dirty entities
-    protected fun deleteAllNotDirty() {
+    protected open fun deleteAllNotDirty() {
         deleteMyListNotDirty()
         deleteMyListNotificationNotDirty()
     }
 
     // Update all with the given input
-    fun updateAll(input: List<FavoriteItem>) {
+    open fun updateAll(input: List<FavoriteItem>) {
         // Clean rows are removed first, so favorites missing from input disappear. Dirty rows
         // survive and are not overwritten; deleted rows also survive, but are overwritten when
         // clean and present in input. Example: local A clean, B dirty, input A and C gives A
@@ -229,7 +229,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
         }
     }
 
-    protected fun insertOrUpdateIfNotDirty(favoriteEntity: FavoriteEntity) {
+    protected open fun insertOrUpdateIfNotDirty(favoriteEntity: FavoriteEntity) {
         val syncEntity = getFavoriteSynchronous(favoriteEntity.showUrn)
         // Null means the show is new locally; a dirty local row holds unsynced changes and is left
         // untouched.
@@ -241,7 +241,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
     /**
      * Dirtiness is read from the favorite row for the same show, not from the notification row.
      */
-    protected fun insertOrUpdateIfNotDirty(favoriteNotification: FavoriteNotificationEntity) {
+    protected open fun insertOrUpdateIfNotDirty(favoriteNotification: FavoriteNotificationEntity) {
         val syncEntity = getFavoriteSynchronous(favoriteNotification.showUrn)
         if (syncEntity == null || !syncEntity.dirty) {
             insertOrUpdate(favoriteNotification)
@@ -250,7 +250,7 @@ abstract class FavoriteDAO(dataBase: PlayDataBase) {
 
     //endregion
 
-    fun disableAoDNotification(urn: String) {
+    open fun disableAoDNotification(urn: String) {
         // For an anonymous user the row is deleted outright; otherwise it is kept, flagged dirty
         // and deleted, until sync.
         if (userDAO.getCurrentUser().isAnonymous) {

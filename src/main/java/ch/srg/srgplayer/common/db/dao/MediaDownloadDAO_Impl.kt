@@ -75,12 +75,12 @@ public class MediaDownloadDAO_Impl(
         }
         // The converter result is bound without a null check, so fromImageUrl must always return a
         // string. The read side likewise calls getText on this column unconditionally.
-        val _tmp: String = PlayTypeConverter.fromImageUrl(entity.imageUrl)
+        val _tmp: String = PlayTypeConverter.toText(entity.imageUrl)
         statement.bindText(5, _tmp)
         statement.bindLong(6, entity.duration)
         // A null from the converter stores SQL NULL. The read side rejects NULL for this column,
         // so such a row fails on every later read.
-        val _tmp_1: Long? = PlayTypeConverter.fromDate(entity.date)
+        val _tmp_1: Long? = PlayTypeConverter.toLong(entity.date)
         if (_tmp_1 == null) {
           statement.bindNull(7)
         } else {
@@ -90,7 +90,7 @@ public class MediaDownloadDAO_Impl(
         // reads back as true.
         val _tmp_2: Int = if (entity.is360) 1 else 0
         statement.bindLong(8, _tmp_2.toLong())
-        val _tmp_3: Int? = PlayTypeConverter.fromMediaType(entity.mediaTypeValue)
+        val _tmp_3: Int? = PlayTypeConverter.toInteger(entity.mediaType)
         if (_tmp_3 == null) {
           statement.bindNull(9)
         } else {
@@ -100,7 +100,7 @@ public class MediaDownloadDAO_Impl(
         statement.bindLong(10, _tmp_4.toLong())
         // A null youth protection value stores SQL NULL. On read, NULL goes back through the
         // converter and is allowed to stay null.
-        val _tmp_5: String? = PlayTypeConverter.fromYouthProtectionType(entity.youthProtectionColorType)
+        val _tmp_5: String? = PlayTypeConverter.toText(entity.youthProtectionColor)
         if (_tmp_5 == null) {
           statement.bindNull(11)
         } else {
@@ -123,16 +123,16 @@ public class MediaDownloadDAO_Impl(
         if (entity.downloadSize == null) {
           statement.bindNull(15)
         } else {
-          statement.bindLong(15, entity.downloadSize)
+          statement.bindLong(15, entity.downloadSize!!)
         }
         if (entity.downloadedBytes == null) {
           statement.bindNull(16)
         } else {
-          statement.bindLong(16, entity.downloadedBytes)
+          statement.bindLong(16, entity.downloadedBytes!!)
         }
         // Unlike date, downloadDate may be NULL both when written and when read back, where it
         // becomes a null Date.
-        val _tmp_6: Long? = PlayTypeConverter.fromDate(entity.downloadDate)
+        val _tmp_6: Long? = PlayTypeConverter.toLong(entity.downloadDate)
         if (_tmp_6 == null) {
           statement.bindNull(17)
         } else {
@@ -141,7 +141,7 @@ public class MediaDownloadDAO_Impl(
         if (entity.localUri == null) {
           statement.bindNull(18)
         } else {
-          statement.bindText(18, entity.localUri)
+          statement.bindText(18, entity.localUri!!)
         }
         // status is bound without a null branch, so it is always stored. Reads of the status
         // column can still return null when no row matches.
@@ -185,10 +185,10 @@ public class MediaDownloadDAO_Impl(
         } else {
           statement.bindText(4, entity.description)
         }
-        val _tmp: String = PlayTypeConverter.fromImageUrl(entity.imageUrl)
+        val _tmp: String = PlayTypeConverter.toText(entity.imageUrl)
         statement.bindText(5, _tmp)
         statement.bindLong(6, entity.duration)
-        val _tmp_1: Long? = PlayTypeConverter.fromDate(entity.date)
+        val _tmp_1: Long? = PlayTypeConverter.toLong(entity.date)
         if (_tmp_1 == null) {
           statement.bindNull(7)
         } else {
@@ -196,7 +196,7 @@ public class MediaDownloadDAO_Impl(
         }
         val _tmp_2: Int = if (entity.is360) 1 else 0
         statement.bindLong(8, _tmp_2.toLong())
-        val _tmp_3: Int? = PlayTypeConverter.fromMediaType(entity.mediaTypeValue)
+        val _tmp_3: Int? = PlayTypeConverter.toInteger(entity.mediaType)
         if (_tmp_3 == null) {
           statement.bindNull(9)
         } else {
@@ -204,7 +204,7 @@ public class MediaDownloadDAO_Impl(
         }
         val _tmp_4: Int = if (entity.hasDownload) 1 else 0
         statement.bindLong(10, _tmp_4.toLong())
-        val _tmp_5: String? = PlayTypeConverter.fromYouthProtectionType(entity.youthProtectionColorType)
+        val _tmp_5: String? = PlayTypeConverter.toText(entity.youthProtectionColor)
         if (_tmp_5 == null) {
           statement.bindNull(11)
         } else {
@@ -224,14 +224,14 @@ public class MediaDownloadDAO_Impl(
         if (entity.downloadSize == null) {
           statement.bindNull(15)
         } else {
-          statement.bindLong(15, entity.downloadSize)
+          statement.bindLong(15, entity.downloadSize!!)
         }
         if (entity.downloadedBytes == null) {
           statement.bindNull(16)
         } else {
-          statement.bindLong(16, entity.downloadedBytes)
+          statement.bindLong(16, entity.downloadedBytes!!)
         }
-        val _tmp_6: Long? = PlayTypeConverter.fromDate(entity.downloadDate)
+        val _tmp_6: Long? = PlayTypeConverter.toLong(entity.downloadDate)
         if (_tmp_6 == null) {
           statement.bindNull(17)
         } else {
@@ -240,7 +240,7 @@ public class MediaDownloadDAO_Impl(
         if (entity.localUri == null) {
           statement.bindNull(18)
         } else {
-          statement.bindText(18, entity.localUri)
+          statement.bindText(18, entity.localUri!!)
         }
         statement.bindLong(19, entity.status.toLong())
         // Position 20 feeds the WHERE clause, so the row is found by the entity's downloadId. If

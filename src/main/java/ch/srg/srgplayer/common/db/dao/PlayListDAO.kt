@@ -29,7 +29,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Upsert in two steps. With IGNORE, insert returns -1 when the primary key already exists, and
      * update then overwrites that row. A new row gets its row id (e.g. 5), and no update follows.
      */
-    fun insertOrUpdate(playlist: PlayListEntity) {
+    open fun insertOrUpdate(playlist: PlayListEntity) {
         val id = insert(playlist)
         if (id < 0) {
             update(playlist)
@@ -52,7 +52,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Same upsert for one bookmark: insert returns -1 on conflict, and the existing row is then
      * updated in place.
      */
-    fun insertOrUpdate(bookmark: BookmarkEntity) {
+    open fun insertOrUpdate(bookmark: BookmarkEntity) {
         val id = insert(bookmark)
         if (id < 0) {
             update(bookmark)
@@ -67,7 +67,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * "watch_later" is routed through addToWatchLater, so an existing row for the item is reused.
      * Every other playlist id goes straight to the insert-or-update path.
      */
-    fun insertBookmark(itemId: String, playlistId: String) {
+    open fun insertBookmark(itemId: String, playlistId: String) {
         if (TextUtils.equals(playlistId, "watch_later")) {
             addToWatchLater(itemId)
         } else {
@@ -81,7 +81,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Re-adding an item revives any row already stored: deleted is cleared, dirty is set, and date
      * becomes now, so it sorts first under ORDER BY date DESC.
      */
-    fun addToWatchLater(itemId: String) {
+    open fun addToWatchLater(itemId: String) {
         var watchLater = getWatchLaterForItemIdSynchronous(itemId)
         val now = System.currentTimeMillis()
         if (watchLater == null) {
@@ -98,7 +98,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Returns false only when the item has no watch-later row. getCurrentUser can create an
      * anonymous user and the initial watch-later playlist on first use.
      */
-    fun removeFromWatchItLater(urn: String): Boolean {
+    open fun removeFromWatchItLater(urn: String): Boolean {
         val user = userDAO.getCurrentUser()
 
         val watchLater = getWatchLaterForItemIdSynchronous(urn)
@@ -120,7 +120,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Stops at the first item without a watch-later row. Earlier items stay removed and later ones
      * are not processed. An empty list returns true.
      */
-    fun removeFromWatchItLater(urns: List<String>): Boolean {
+    open fun removeFromWatchItLater(urns: List<String>): Boolean {
         for (itemId in urns) {
             val result = removeFromWatchItLater(itemId)
             if (!result) {
@@ -134,7 +134,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Item ids come from a join with Media, so watch-later rows whose item has no Media row are
      * left untouched.
      */
-    fun removeAllFromWatchItLater(): Boolean {
+    open fun removeAllFromWatchItLater(): Boolean {
         val itemIds = getAllVisibleBookmarkItemIdSynchronous("watch_later")
         return removeFromWatchItLater(itemIds)
     }
@@ -143,7 +143,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * The dirty flag is cleared in the database as soon as the rows are read, before the caller
      * gets the list.
      */
-    fun getDirtyAndUndirty(playlistId: String): List<BookmarkEntity> {
+    open fun getDirtyAndUndirty(playlistId: String): List<BookmarkEntity> {
         val result = getDirtyBookmarks(playlistId)
         markAllDirty(result, false)
         return result
@@ -152,7 +152,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
     /**
      * Selects deleted=1 rows whatever their dirty flag, then clears dirty on all of them.
      */
-    fun getDirtyDeletedAndUndirty(playlistId: String): List<BookmarkEntity> {
+    open fun getDirtyDeletedAndUndirty(playlistId: String): List<BookmarkEntity> {
         val result = getDeletedBookmarks(playlistId)
         markAllDirty(result, false)
         return result
@@ -162,7 +162,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * The new flag is set in memory, then all rows are written in one batched update. An empty
      * list writes nothing.
      */
-    fun markAllDirty(list: List<BookmarkEntity>, dirty: Boolean) {
+    open fun markAllDirty(list: List<BookmarkEntity>, dirty: Boolean) {
         // Apply the given dirty flag to every entity
         for (bookmark in list) {
             bookmark.dirty = dirty
@@ -174,7 +174,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
      * Order matters: clean local rows are deleted before the given bookmarks are written, so dirty
      * local rows survive and everything else mirrors the given list.
      */
-    fun updateAll(playlist: Playlist, bookmarks: List<Bookmark>) {
+    open fun updateAll(playlist: Playlist, bookmarks: List<Bookmark>) {
         // Reset the playlist flags, then replace the non-dirty bookmarks with the given ones
         var dbPlaylist = getPlaylist(playlist.businessId)
         dbPlaylist.deleted = false
@@ -191,7 +191,7 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
     /**
      * A dirty watch-later row for the same item wins, and the given bookmark is skipped for it.
      */
-    protected fun insertOrUpdateIfNotDirty(playlistId: String, bookmark: Bookmark) {
+    protected open fun insertOrUpdateIfNotDirty(playlistId: String, bookmark: Bookmark) {
         val watchLaterForItemIdSynchronous = getWatchLaterForItemIdSynchronous(bookmark.itemId)
         if (watchLaterForItemIdSynchronous != null && watchLaterForItemIdSynchronous.dirty) {
             return
@@ -208,14 +208,14 @@ abstract class PlayListDAO(dataBase: PlayDataBase) {
     @Query("SELECT * FROM BookmarkEntity WHERE playListId=:playlistId AND dirty=1")
     abstract fun getDirtyBookmarks(playlistId: String): List<BookmarkEntity>
 
-    @Query("SELECT * FROM PlayListEntity WHERE dirty=1")
-    abstract fun getDirtyPlaylists(): List<PlayListEntity>
+    @get:Query("SELECT * FROM PlayListEntity WHERE dirty=1")
+    abstract val dirtyPlaylists: List<PlayListEntity>
 
     @Query("SELECT * FROM BookmarkEntity WHERE playListId=:playlistId AND deleted=1")
     abstract fun getDeletedBookmarks(playlistId: String): List<BookmarkEntity>
 
-    @Query("SELECT * FROM PlayListEntity WHERE deleted=1")
-    abstract fun getDeletedPlaylists(): List<PlayListEntity>
+    @get:Query("SELECT * FROM PlayListEntity WHERE deleted=1")
+    abstract val deletedPlaylists: List<PlayListEntity>
 
     @Delete
     abstract fun deleteBookmarks(list: List<BookmarkEntity>)

@@ -19,10 +19,8 @@ import ch.srg.srgplayer.common.data.entity.UserEntity
  */
 @Dao
 abstract class UserDAO {
-    @RewriteQueriesToDropUnusedColumns
-    @Transaction
-    @Query("SELECT * FROM UserEntity LIMIT 1")
-    abstract fun getCurrentUserLiveData(): LiveData<UserEntity?>?
+    @get:Query("SELECT * FROM UserEntity LIMIT 1")
+    abstract val currentUserLiveData: LiveData<UserEntity?>
 
     @Query("SELECT COUNT(*) FROM UserEntity")
     abstract fun getUserCount(): Int
@@ -77,7 +75,7 @@ abstract class UserDAO {
     @Delete
     abstract fun deleteUser(user: UserEntity)
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     protected abstract fun createWatchLaterPlay(playlist: PlayListEntity)
 
     /**

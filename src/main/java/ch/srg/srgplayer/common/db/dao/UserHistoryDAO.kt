@@ -42,7 +42,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
      * insertIfNew does nothing on conflict, and update then always rewrites the row, so the net
      * effect is an upsert.
      */
-    fun insertOrUpdate(entity: UserHistoryEntity) {
+    open fun insertOrUpdate(entity: UserHistoryEntity) {
         insertIfNew(entity)
         update(entity)
     }
@@ -77,7 +77,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
      * The position is stored with date now and dirty=true. The same upsert pattern as
      * insertOrUpdate is used.
      */
-    fun updatePositionFromUserId(urn: String, userId: Long, deviceId: String?, position: Double) {
+    open fun updatePositionFromUserId(urn: String, userId: Long, deviceId: String?, position: Double) {
         val entry = UserHistoryEntity(itemId = urn, date = System.currentTimeMillis(), deviceId = deviceId, lastPlaybackPosition = position, userId = userId, dirty = true)
         insertIfNew(entry)
         update(entry)
@@ -86,7 +86,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     /**
      * Update items only if server date is more recent.
      */
-    fun updateIfOlder(entity: UserHistoryEntity) {
+    open fun updateIfOlder(entity: UserHistoryEntity) {
         // A deleted server entry removes the local row only when the local date is older. A newer
         // local entry is kept.
         if (entity.deleted) {
@@ -107,7 +107,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     /**
      * Every server item is assigned to the given userId, whatever user it came from.
      */
-    fun updateIfOlder(serverList: List<UserHistoryItem>, userId: Long) {
+    open fun updateIfOlder(serverList: List<UserHistoryItem>, userId: Long) {
         for (userHistoryItem in serverList) {
             updateIfOlder(UserHistoryEntity(userHistoryItem.itemId, userHistoryItem.date, userHistoryItem.deviceId, userHistoryItem.lastPlaybackPosition, userId, userHistoryItem.dirty, userHistoryItem.deleted))
         }
@@ -129,7 +129,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
      * Anonymous entries are deleted outright. Signed-in entries are marked dirty and deleted, so
      * they appear in getAllDirtySynchronous.
      */
-    fun removeUserHistoryUrn(urn: String) {
+    open fun removeUserHistoryUrn(urn: String) {
         val user = this.userDAO.getCurrentUser()
         if (user.isAnonymous) {
             deleteItem(user.id, urn)
@@ -139,7 +139,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     }
 
 
-    fun getUserHistoryItem(urn: String): UserHistoryEntity? {
+    open fun getUserHistoryItem(urn: String): UserHistoryEntity? {
         val user = this.userDAO.getCurrentUser()
         return getForUrnSynchronous(urn, user.id)
     }
@@ -160,7 +160,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
      * Get all entries of a user, most recent first
      */
     @Query("SELECT * FROM UserHistoryEntity WHERE userId=:userId ORDER BY date DESC")
-    abstract fun getAll(userId: Long): LiveData<List<UserHistoryEntity>?>
+    abstract fun getAll(userId: Long): LiveData<List<UserHistoryEntity>>
 
     /**
      * Entries whose itemId has no Media row are hidden, as are entries marked deleted.
@@ -180,7 +180,7 @@ abstract class UserHistoryDAO(dataBase: PlayDataBase) {
     /**
      * Same split as removeUserHistoryUrn, applied to every entry of the current user.
      */
-    fun deleteAllForUser() {
+    open fun deleteAllForUser() {
         val user = this.userDAO.getCurrentUser()
         if (user.isAnonymous) {
             deleteAll(user.id)

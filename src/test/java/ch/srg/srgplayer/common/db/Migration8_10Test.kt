@@ -1,0 +1,65 @@
+package ch.srg.srgplayer.common.db
+
+import android.content.Context
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The migration from schema 8 moves the favorites kept in preferences into the tables of schema 10.
+ */
+@RunWith(RobolectricTestRunner::class)
+class Migration8_10Test {
+
+    @Test
+    fun favoritesMoveFromPreferencesToFavoriteEntryAndWatchLater() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        context.getSharedPreferences("favorite.media", Context.MODE_PRIVATE).edit()
+            .putString("show", """{"urn":"urn:show:1","type":1}""")
+            .putString("media", """{"urn":"urn:media:1","type":0}""")
+            .commit()
+        val db = openVersion8(context)
+        db.execSQL("INSERT INTO MediaUserInformation (urn, favoriteDate) VALUES ('urn:media:1', 1234)")
+
+        Migration8_10(context).migrate(db)
+
+        assertEquals("urn:show:1", single(db, "SELECT showUrn FROM FavoriteEntry"))
+        assertEquals("urn:media:1|1234|watch_later",
+            single(db, "SELECT itemId || '|' || date || '|' || playlistId FROM Bookmark"))
+        assertEquals("watch_later", single(db, "SELECT type FROM Playlist WHERE businessId = 'watch_later'"))
+        db.query("SELECT name FROM sqlite_master WHERE name = 'MediaUserInformation'").use { assertFalse(it.moveToNext()) }
+        assertTrue(context.getSharedPreferences("favorite.media", Context.MODE_PRIVATE).all.isEmpty())
+        db.close()
+    }
+
+    private fun openVersion8(context: Context): SupportSQLiteDatabase {
+        val configuration = SupportSQLiteOpenHelper.Configuration.builder(context)
+            .name(null)
+            .callback(object : SupportSQLiteOpenHelper.Callback(8) {
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    db.execSQL("CREATE TABLE `Favorite` (`urn` TEXT NOT NULL, PRIMARY KEY(`urn`))")
+                    db.execSQL("CREATE TABLE `MediaUserInformation` (`urn` TEXT NOT NULL, `favoriteDate` INTEGER NOT NULL, PRIMARY KEY(`urn`))")
+                }
+
+                override fun onUpgrade(db: SupportSQLiteDatabase, oldVersion: Int, newVersion: Int) {
+                }
+            })
+            .build()
+        return FrameworkSQLiteOpenHelperFactory().create(configuration).writableDatabase
+    }
+
+    private fun single(db: SupportSQLiteDatabase, sql: String): String =
+        db.query(sql).use {
+            assertTrue(it.moveToNext())
+            val value = it.getString(0)
+            assertFalse(it.moveToNext())
+            value
+        }
+}
