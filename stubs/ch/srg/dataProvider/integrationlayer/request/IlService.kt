@@ -124,6 +124,10 @@ interface IlService {
     @GET("integrationlayer/2.0/{bu}/page/byTopicUrn/{topicUrn}")
     suspend fun getTopicPage(@Path("bu") bu: Bu, @Path("topicUrn") topicUrn: String, @Query("isPublished") isPublished: Boolean = true): Page
 
+    /** The page of a show (its sections, e.g. "AvailableEpisodes"). */
+    @GET("integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}")
+    suspend fun getShowPage(@Path("bu") bu: Bu, @Path("showUrn") showUrn: String, @Query("isPublished") isPublished: Boolean = true): Page
+
     @GET("integrationlayer/2.0/{bu}/section/byId/{sectionId}")
     suspend fun getSection(@Path("bu") bu: Bu, @Path("sectionId") sectionId: String, @Query("isPublished") isPublished: Boolean = true): Section
 

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /** A page of medias; [next] is the url of the next page, null on the last one. */
 @Serializable
 data class MediaListResult(
-    val list: List<Media> = emptyList(),
-    val next: String? = null,
+    override val list: List<Media> = emptyList(),
+    override val next: String? = null,
     val recommendationId: String? = null,
-)
+) : ListResult<Media>

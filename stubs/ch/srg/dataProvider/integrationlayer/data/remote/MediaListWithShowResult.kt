@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /** A page of medias of one [show]; [next] is the url of the next page. */
 @Serializable
 data class MediaListWithShowResult(
-    val list: List<Media> = emptyList(),
+    override val list: List<Media> = emptyList(),
     val show: Show? = null,
-    val next: String? = null,
-)
+    override val next: String? = null,
+) : ListResult<Media>

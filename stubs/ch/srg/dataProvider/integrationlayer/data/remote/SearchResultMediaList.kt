@@ -9,8 +9,8 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SearchResultMediaList(
-    val list: List<Media> = emptyList(),
-    val next: String? = null,
+    override val list: List<Media> = emptyList(),
+    override val next: String? = null,
     val total: Int = 0,
     val aggregations: MediaAggregations? = null,
-)
+) : ListResult<Media>

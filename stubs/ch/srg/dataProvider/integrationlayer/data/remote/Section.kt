@@ -32,5 +32,5 @@ data class Section(
     data class Link(val targetType: String? = null, val target: String? = null)
 
     @Serializable
-    data class Properties(val description: String? = null, val label: String? = null)
+    data class Properties(val description: String? = null, val label: String? = null, val pickRandomElement: Boolean = false)
 }

@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
 /** A page of shows; [next] is the url of the next page. */
 @Serializable
 data class ShowListResult(
-    val list: List<Show> = emptyList(),
-    val next: String? = null,
-)
+    override val list: List<Show> = emptyList(),
+    override val next: String? = null,
+) : ListResult<Show>

@@ -5,4 +5,8 @@ import kotlinx.serialization.Serializable
 
 /** A list of topics. */
 @Serializable
-data class TopicListResult(val list: List<Topic> = emptyList())
+data class TopicListResult(override val list: List<Topic> = emptyList()) : ListResult<Topic> {
+    /** Topic lists come in one page. */
+    override val next: String?
+        get() = null
+}

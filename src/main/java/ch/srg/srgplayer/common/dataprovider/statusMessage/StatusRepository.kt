@@ -1,0 +1,7 @@
+package ch.srg.srgplayer.common.dataprovider.statusMessage
+
+import ch.srg.srgplayer.common.model.Status
+
+interface StatusRepository {
+    suspend fun getStatusMessage(): Status
+}
