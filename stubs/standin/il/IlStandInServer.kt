@@ -32,6 +32,7 @@
 //   GET  integrationlayer/2.0/{bu}/page/landingPage/byProduct/{PLAY_VIDEO|PLAY_AUDIO}?channelId=&isPublished=  Page
 //   GET  integrationlayer/2.0/{bu}/page/byId/{pageId}?isPublished=            Page
 //   GET  integrationlayer/2.0/{bu}/page/byTopicUrn/{topicUrn}?isPublished=    Page
+//   GET  integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}?isPublished=      Page (the show's available episodes)
 //   GET  integrationlayer/2.0/{bu}/section/byId/{sectionId}                   Section
 //   GET  integrationlayer/2.0/{bu}/section/mediaSection/{sectionId}?channelId=&pageSize=   MediaListResult
 //   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?pageSize=  ShowListResult

@@ -1,5 +1,5 @@
 // Stand-in for the broadcaster's integration-layer server: pages of sections (landing pages, pages
-// by id and by topic) and the contents of their sections.
+// by id, by topic and by show) and the contents of their sections.
 package standin.il
 
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
@@ -49,6 +49,11 @@ class PageRoutes(private val content: IlContent) {
             Response.json(pageModel(pages.firstOrNull { it.topicId != null && it.topicId == topicId }
                 ?: throw NotFoundException("No page for topic ${r.param("topicUrn")}"), r))
         }
+        server.route("GET", "integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}") { r ->
+            content.checkBu(r)
+            val show = content.show(content.idOf(r.param("showUrn"))) ?: throw NotFoundException("No show ${r.param("showUrn")}")
+            Response.json(pageModel(showPage(show), r))
+        }
         server.route("GET", "integrationlayer/2.0/{bu}/section/byId/{sectionId}") { r ->
             content.checkBu(r)
             Response.json(sectionModel(section(r)))
@@ -71,6 +76,12 @@ class PageRoutes(private val content: IlContent) {
             Response.json(MediaListWithShowResult(page.map { content.mediaModel(it, r.base, r.now) }, content.showModel(show, r.base, r.now), next))
         }
     }
+
+    /** A show's page: its available episodes. */
+    private fun showPage(show: CShow) = CPage(
+        "show-${show.id}", title = show.title,
+        sections = listOf(CSection("show-${show.id}-episodes", "SimpleSection", Section.Representation("AvailableEpisodes", show.title))),
+    )
 
     /** A section of any page; one not yet published only with isPublished=false. */
     private fun section(r: Request): CSection = pages.flatMap { it.sections }

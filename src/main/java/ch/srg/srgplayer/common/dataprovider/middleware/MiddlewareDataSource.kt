@@ -21,9 +21,13 @@ class MiddlewareDataSource @Inject constructor(private val middlewareService: Mi
         fun onFailure()
     }
 
+    /**
+     * [packageName] tells the app whose version is checked (it is only logged: the middleware
+     * answers for this app).
+     */
     suspend fun checkUpdate(packageName: String, versionName: String, callback: CheckCallback) {
-        runCatching { middlewareService.checkUpdate(packageName, versionName) }
-            .onSuccess { callback.onSuccess(it) }
+        runCatching { middlewareService.checkUpdate(MiddlewareService.PLATFORM, versionName) }
+            .onSuccess { if (it.isUpdateAvailable) callback.onSuccess(it) else callback.onFailure() }
             .onFailure {
                 Log.d(TAG, "No update for $packageName $versionName", it)
                 callback.onFailure()
@@ -31,8 +35,8 @@ class MiddlewareDataSource @Inject constructor(private val middlewareService: Mi
     }
 
     suspend fun getWhatIsNew(packageName: String, versionName: String, callback: WhatIsNewCallback) {
-        runCatching { middlewareService.getWhatIsNew(packageName, versionName) }
-            .onSuccess { if (it.text.isBlank()) callback.onFailure() else callback.onSuccess(it) }
+        runCatching { middlewareService.getWhatIsNew(MiddlewareService.PLATFORM, versionName) }
+            .onSuccess { if (it.items.isEmpty()) callback.onFailure() else callback.onSuccess(it) }
             .onFailure {
                 Log.d(TAG, "No release notes for $packageName $versionName", it)
                 callback.onFailure()

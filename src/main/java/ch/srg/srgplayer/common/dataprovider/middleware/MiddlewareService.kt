@@ -10,12 +10,18 @@ import retrofit2.http.Query
  */
 interface MiddlewareService {
     /**
-     * The update to propose to [version] of the app [packageName]; an error answer (404) when
-     * there is none.
+     * The update to propose to [version] of the app on [platform].
      */
-    @GET("api/v1/update/check")
-    suspend fun checkUpdate(@Query("package") packageName: String, @Query("version") version: String): UpdateResult
+    @GET("middleware/api/v1/update/check")
+    suspend fun checkUpdate(@Query("platform") platform: String, @Query("version") version: String): UpdateResult
 
-    @GET("api/v1/whatisnew")
-    suspend fun getWhatIsNew(@Query("package") packageName: String, @Query("version") version: String): WhatIsNewResult
+    /**
+     * The release notes of [version]; an error answer (404) when there are none.
+     */
+    @GET("middleware/api/v1/whatsNew")
+    suspend fun getWhatIsNew(@Query("platform") platform: String, @Query("version") version: String): WhatIsNewResult
+
+    companion object {
+        const val PLATFORM = "android"
+    }
 }

@@ -8,6 +8,6 @@ import retrofit2.http.Path
  * The service status message of a business unit.
  */
 interface StatusMessageService {
-    @GET("api/v1/{bu}/status/message")
+    @GET("middleware/api/v1/statusMessage/{bu}")
     suspend fun fetchStatusMessage(@Path("bu") bu: String): StatusMessageData
 }
