@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Base for all home fragment without app bar layout. HomeFragment in this case has usually a mediaRouteButton for cast.
  */
 @AndroidEntryPoint
-abstract class HomeWithoutAppBarFragment : HomeFragmentBase(), CastStateListener {
+abstract class HomeWithoutAppBarFragment : Hilt_HomeWithoutAppBarFragment(), CastStateListener {
 
     private lateinit var homeMediaRouteButton: MediaRouteButton
 

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * an undo snackbar after each removal.
  */
 @AndroidEntryPoint
-class FilteredWatchLaterFragment : BaseSwipeRefreshListFragment() {
+class FilteredWatchLaterFragment : Hilt_FilteredWatchLaterFragment() {
 
     private lateinit var swipeController: RecyclerItemTouchHelper<*>
     private lateinit var adapter: EditableMediaListAdapter

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowAccessTabsFragment : Fragment() {
+class ShowAccessTabsFragment : Hilt_ShowAccessTabsFragment() {
     private lateinit var binding: FragmentShowAccessTabsBinding
     private val tabListener = TabListener()
     private var radioChannelId: String? = null

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AudioHomeByChannelsFragment : BabylonHomeFragment(), TabLayout.OnTabSelectedListener {
+class AudioHomeByChannelsFragment : Hilt_AudioHomeByChannelsFragment(), TabLayout.OnTabSelectedListener {
     private lateinit var binding: FragmentAudioHomeBinding
     private lateinit var pacSectionAdapter: PacSectionAdapter
 

@@ -15,7 +15,7 @@ import ch.srg.srgplayer.view.pac.PacSectionAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CuratedAudioHomeFragment : BaseAudioHomeFragment() {
+class CuratedAudioHomeFragment : Hilt_CuratedAudioHomeFragment() {
 
     private val curatedAudioHomeViewModel by viewModels<CuratedAudioHomeViewModel>()
 

@@ -1,0 +1,47 @@
+// Stand-in for the consent-management SDK (outside code that cannot be had): keeps the consent
+// settings and the user's decisions on the device; the banner shows the choices and returns the
+// user's decision. Nothing is fetched from or sent to any host.
+package com.usercentrics.sdk
+
+import com.usercentrics.sdk.v2.settings.data.FirstLayer
+import com.usercentrics.sdk.v2.settings.data.SecondLayer
+
+class Usercentrics private constructor() {
+
+    /** The consent settings of the app: the first and second layer options and the services. */
+    val cmpData: UsercentricsCMPData = UsercentricsCMPData(
+        UsercentricsSettings(FirstLayer(hideButtonDeny = false), SecondLayer(hideButtonDeny = false)),
+        mutableListOf()
+    )
+
+    private val decisions = LinkedHashMap<String, Boolean>()
+
+    /** The current consent of every known service; a service with no decision yet is not given. */
+    @Synchronized
+    fun getConsents(): List<UsercentricsServiceConsent> =
+        cmpData.services.map { UsercentricsServiceConsent(it.templateId, decisions[it.templateId] ?: false) }
+
+    @Synchronized
+    internal fun apply(choices: Map<String, Boolean>): UsercentricsConsentUserResponse {
+        decisions.putAll(choices)
+        return UsercentricsConsentUserResponse(getConsents())
+    }
+
+    companion object {
+        private val instance = Usercentrics()
+
+        @JvmStatic
+        fun getInstance(): Usercentrics = instance
+    }
+}
+
+class UsercentricsCMPData(val settings: UsercentricsSettings, val services: MutableList<UsercentricsService>)
+
+class UsercentricsSettings(val firstLayer: FirstLayer?, val secondLayer: SecondLayer)
+
+/** A service that asks for consent, as the settings name it. */
+class UsercentricsService(val templateId: String, val name: String)
+
+class UsercentricsServiceConsent(val templateId: String, val status: Boolean)
+
+class UsercentricsConsentUserResponse(val consents: List<UsercentricsServiceConsent>)
