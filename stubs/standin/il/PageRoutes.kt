@@ -1,5 +1,5 @@
 // Stand-in for the broadcaster's integration-layer server: pages of sections (landing pages, pages
-// by id and by topic) and the contents of their sections.
+// by id, by topic and by show) and the contents of their sections.
 package standin.il
 
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
@@ -13,7 +13,8 @@ import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
  * A section's content comes from its source: "latest" (medias of a media type and channel, newest
  * first), "topic" (medias of a topic), "show" (episodes of a show), "medias" (the ids listed),
  * "mostPopular" (by views), "livestreams", "shows" (the ids listed), "showsByTopic",
- * "showsByTransmission". A topic without a page of its own gets one with the latest medias of the topic.
+ * "showsByTransmission". A topic without a page of its own gets one with the latest medias of the
+ * topic, a show one with its available episodes.
  */
 class PageRoutes(private val content: IlContent) {
 
@@ -29,7 +30,14 @@ class PageRoutes(private val content: IlContent) {
         )
     }
 
-    private val pages = content.file.pages + topicPages
+    private val showPages: List<CPage> = content.file.shows.filter { s -> content.file.pages.none { it.showId == s.id } }.map { s ->
+        CPage(
+            "show-${s.id}", showId = s.id, title = s.title,
+            sections = listOf(CSection("show-${s.id}-episodes", "SimpleSection", Section.Representation("AvailableEpisodes", s.title))),
+        )
+    }
+
+    private val pages = content.file.pages + topicPages + showPages
 
     fun register(server: IlStandInServer) {
         server.route("GET", "integrationlayer/2.0/{bu}/page/landingPage/byProduct/{product}") { r ->
@@ -48,6 +56,12 @@ class PageRoutes(private val content: IlContent) {
             val topicId = content.idOf(r.param("topicUrn"))
             Response.json(pageModel(pages.firstOrNull { it.topicId != null && it.topicId == topicId }
                 ?: throw NotFoundException("No page for topic ${r.param("topicUrn")}"), r))
+        }
+        server.route("GET", "integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}") { r ->
+            content.checkBu(r)
+            val showId = content.idOf(r.param("showUrn"))
+            Response.json(pageModel(pages.firstOrNull { it.showId != null && it.showId == showId }
+                ?: throw NotFoundException("No page for show ${r.param("showUrn")}"), r))
         }
         server.route("GET", "integrationlayer/2.0/{bu}/section/byId/{sectionId}") { r ->
             content.checkBu(r)
@@ -71,6 +85,12 @@ class PageRoutes(private val content: IlContent) {
             Response.json(MediaListWithShowResult(page.map { content.mediaModel(it, r.base, r.now) }, content.showModel(show, r.base, r.now), next))
         }
     }
+
+    /** A show's page: its available episodes. */
+    private fun showPage(show: CShow) = CPage(
+        "show-${show.id}", title = show.title,
+        sections = listOf(CSection("show-${show.id}-episodes", "SimpleSection", Section.Representation("AvailableEpisodes", show.title))),
+    )
 
     /** A section of any page; one not yet published only with isPublished=false. */
     private fun section(r: Request): CSection = pages.flatMap { it.sections }

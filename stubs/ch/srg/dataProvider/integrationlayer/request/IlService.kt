@@ -68,6 +68,11 @@ interface IlService {
     @GET("integrationlayer/2.0/mediaList/latestEpisodes/byShowUrns")
     suspend fun getLatestEpisodesByShowUrns(@Query("urns") showUrns: String, @Query("pageSize") paging: IlPaging): MediaListResult
 
+    /** The episodes of a media type published on a day ([date] "yyyy-MM-dd"; of one channel when [channelId] is given), newest first. */
+    @GET("integrationlayer/2.0/{bu}/mediaList/{mediaType}/episodes/byDate/{date}")
+    suspend fun getEpisodesByDate(@Path("bu") bu: Bu, @Path("mediaType") mediaType: MediaType, @Path("date") date: String,
+                                  @Query("channelId") channelId: String?, @Query("pageSize") paging: IlPaging): MediaListResult
+
     /** The shows of a transmission (of one channel when [channelId] is given), by title. */
     @GET("integrationlayer/2.0/{bu}/showList/{transmission}/alphabetical")
     suspend fun getShowListAlphabetical(@Path("bu") bu: Bu, @Path("transmission") transmission: Transmission,
@@ -123,6 +128,11 @@ interface IlService {
 
     @GET("integrationlayer/2.0/{bu}/page/byTopicUrn/{topicUrn}")
     suspend fun getTopicPage(@Path("bu") bu: Bu, @Path("topicUrn") topicUrn: String, @Query("isPublished") isPublished: Boolean = true): Page
+
+    /** The page of a show, for a product ("PLAY_VIDEO", "PLAY_AUDIO"). */
+    @GET("integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}")
+    suspend fun getShowPage(@Path("bu") bu: Bu, @Path("showUrn") showUrn: String, @Query("product") product: String?,
+                            @Query("isPublished") isPublished: Boolean = true): Page
 
     @GET("integrationlayer/2.0/{bu}/section/byId/{sectionId}")
     suspend fun getSection(@Path("bu") bu: Bu, @Path("sectionId") sectionId: String, @Query("isPublished") isPublished: Boolean = true): Section
