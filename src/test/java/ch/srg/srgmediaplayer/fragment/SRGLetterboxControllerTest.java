@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Pair;
@@ -66,6 +67,16 @@ public class SRGLetterboxControllerTest {
         controller.stopMedia();
         assertEquals(SRGMediaPlayerController.State.RELEASED, controller.getPlayerState());
         assertFalse(controller.isPlaying());
+    }
+
+    @Test
+    public void liveStreamIsPlayedWithTokenAppendedToItsUrl() {
+        controller.play(support.urn("audio", "live-radio1"), null);
+
+        assertTrue(waitFor(controller::isPlaying));
+        Uri playedUri = controller.getMediaPlayerController().getMediaUri();
+        assertTrue(playedUri.toString(), playedUri.getPath().endsWith("/streams/live/live-radio1.wav"));
+        assertTrue(playedUri.toString(), playedUri.getQueryParameter("hdnts").contains("acl=/streams/live/*"));
     }
 
     @Test
