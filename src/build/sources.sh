@@ -9,6 +9,6 @@ rm -rf "$D"; mkdir -p "$D"
 for root in "$B/src/main/java" "$B/stubs"; do
   [ -d "$root" ] && cp -rs "$root/." "$D/"
 done
-grep -vE '^[[:space:]]*(#|$)' "$B/build-excludes.txt" | while read -r f; do
+{ grep -vE '^[[:space:]]*(#|$)' "$B/build-excludes.txt" || true; } | while read -r f; do
   rm -f "$D/${f#src/main/java/}"
 done
