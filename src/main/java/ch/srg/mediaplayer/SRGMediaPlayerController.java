@@ -314,8 +314,11 @@ public class SRGMediaPlayerController implements Player.Listener, AnalyticsListe
         return !isReleased() && exoPlayer.getPlayWhenReady();
     }
 
+    /**
+     * Playing: ready, asked to play, and not at the end of the stream.
+     */
     public boolean isPlaying() {
-        return state == State.READY && exoPlayer.getPlayWhenReady();
+        return !isReleased() && exoPlayer.getPlaybackState() == Player.STATE_READY && exoPlayer.getPlayWhenReady();
     }
 
     public boolean isLoading() {
@@ -468,6 +471,9 @@ public class SRGMediaPlayerController implements Player.Listener, AnalyticsListe
         return !isReleased() && !exoPlayer.getCurrentTimeline().isEmpty() && exoPlayer.isCurrentMediaItemLive();
     }
 
+    /**
+     * This controller always plays on the device's own player, never on a remote (cast) device.
+     */
     public boolean isRemote() {
         return false;
     }

@@ -57,6 +57,7 @@ public class SRGLetterboxControllerTest {
 
         assertTrue(waitFor(() -> controller.isPlaying() && controller.getMediaPosition() != null && controller.getMediaPosition() > 300));
         assertEquals("Evening News today", controller.getMediaComposition().getMainChapter().getTitle());
+        assertTrue(waitFor(() -> support.server.getHits().recorded("performance").stream().anyMatch(body -> body.contains("news-0"))));
 
         controller.pause();
         assertTrue(waitFor(() -> !controller.isPlaying()));
