@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): the builder of a PillarboxExoPlayer.
+ * Stand-in for the broadcaster's player library: the builder of a PillarboxExoPlayer.
  * It makes the media3 ExoPlayer.Builder and holds the monitoring handler chosen with monitoring().
  */
 package ch.srgssr.pillarbox.player

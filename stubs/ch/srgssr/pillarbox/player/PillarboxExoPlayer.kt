@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): an ExoPlayer built from a PlayerConfig,
+ * Stand-in for the broadcaster's player library: an ExoPlayer built from a PlayerConfig,
  * handing all playback to the media3 ExoPlayer it wraps, and reporting session, error and stop
  * events to the configured monitoring handler.
  */
@@ -59,7 +59,7 @@ class PillarboxExoPlayer private constructor(
             Session(
                 mediaId = mediaItem.mediaId,
                 mediaUrl = mediaItem.localConfiguration?.uri?.toString(),
-                player = Session.Player(name = "Pillarbox", platform = "Android", version = "0"),
+                player = Session.Player(name = "player", platform = "Android", version = "0"),
             ),
         )
     }

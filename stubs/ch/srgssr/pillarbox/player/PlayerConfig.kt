@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): a player configuration creates the
+ * Stand-in for the broadcaster's player library: a player configuration creates the
  * builder that PillarboxExoPlayer uses to build its ExoPlayer.
  */
 package ch.srgssr.pillarbox.player

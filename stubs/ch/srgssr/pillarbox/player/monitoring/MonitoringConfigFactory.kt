@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): the scope in which a monitoring
+ * Stand-in for the broadcaster's player library: the scope in which a monitoring
  * handler type's config builders are called.
  */
 package ch.srgssr.pillarbox.player.monitoring

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): receives the player's monitoring
+ * Stand-in for the broadcaster's player library: receives the player's monitoring
  * messages.
  */
 package ch.srgssr.pillarbox.player.monitoring

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): creates a monitoring handler from its
+ * Stand-in for the broadcaster's player library: creates a monitoring handler from its
  * config.
  */
 package ch.srgssr.pillarbox.player.monitoring

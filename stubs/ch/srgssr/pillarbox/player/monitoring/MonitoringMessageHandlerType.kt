@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): a kind of monitoring handler, with its
+ * Stand-in for the broadcaster's player library: a kind of monitoring handler, with its
  * factory; its config builders are called with the type as receiver.
  */
 package ch.srgssr.pillarbox.player.monitoring

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): the remote monitoring handler. The
+ * Stand-in for the broadcaster's player library: the remote monitoring handler. The
  * real one posts each message to the events endpoint; no outside host is called here, so each
  * message is written to the log with the endpoint it is meant for.
  */

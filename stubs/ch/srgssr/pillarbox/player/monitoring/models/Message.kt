@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): one monitoring message; data is a
+ * Stand-in for the broadcaster's player library: one monitoring message; data is a
  * Session for the start event, an error or an event body otherwise.
  */
 package ch.srgssr.pillarbox.player.monitoring.models

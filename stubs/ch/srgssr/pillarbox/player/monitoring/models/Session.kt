@@ -1,5 +1,5 @@
 /*
- * Stand-in for the broadcaster's player library (Pillarbox): the body of a session start message,
+ * Stand-in for the broadcaster's player library: the body of a session start message,
  * naming the media and the player.
  */
 package ch.srgssr.pillarbox.player.monitoring.models
