@@ -36,7 +36,7 @@
 //   GET  integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}?product=&isPublished=  Page
 //   GET  integrationlayer/2.0/{bu}/section/byId/{sectionId}                   Section
 //   GET  integrationlayer/2.0/{bu}/section/mediaSection/{sectionId}?channelId=&pageSize=   MediaListResult
-//   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?pageSize=  ShowListResult
+//   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?channelId=&pageSize=  ShowListResult
 //   GET  integrationlayer/2.0/{bu}/section/mediaSectionWithShow/{sectionId}?pageSize=  MediaListWithShowResult
 //   (isPublished=false also returns the sections not yet published.)
 // Streams and images that the answers point at:

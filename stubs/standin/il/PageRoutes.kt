@@ -74,7 +74,8 @@ class PageRoutes(private val content: IlContent) {
         }
         server.route("GET", "integrationlayer/2.0/{bu}/section/showSection/{sectionId}") { r ->
             content.checkBu(r)
-            val (page, next) = r.page(shows(section(r).source), 10)
+            val channelId = r.query["channelId"]
+            val (page, next) = r.page(shows(section(r).source).filter { channelId == null || it.channelId == channelId }, 10)
             Response.json(ShowListResult(page.map { content.showModel(it, r.base, r.now) }, next))
         }
         server.route("GET", "integrationlayer/2.0/{bu}/section/mediaSectionWithShow/{sectionId}") { r ->

@@ -156,9 +156,10 @@ class IlStandInServerTest {
         assertEquals(listOf("doc-1", "news-1", "sport-2", "quiz-1"), il.getMediaSection(bu, "v-hero", null, IlPaging.Unlimited).list.map { it.id })
         assertEquals("Evening News", il.getMediaSectionWithShow(bu, "v-news", IlPaging.Size(2)).show?.title)
         assertEquals("MICRO_PAGE", il.getSection(bu, "v-shows").representation.link?.targetType)
-        assertEquals(listOf("Jazz Hour", "Science Talk"), il.getShowSection(bu, "a-shows", IlPaging.Unlimited).list.map { it.title })
+        assertEquals(listOf("Jazz Hour", "Science Talk"), il.getShowSection(bu, "a-shows", null, IlPaging.Unlimited).list.map { it.title })
 
         assertEquals("AvailableEpisodes", il.getShowPage(bu, "urn:srf:show:radio:jazz-hour", "PLAY_AUDIO").sectionList!!.single().representation.name)
+        assertEquals(listOf("Jazz Hour"), il.getShowSection(bu, "a-shows", "radio2", IlPaging.Unlimited).list.map { it.title })
         // A topic without a page of its own gets one of its medias.
         val sport = il.getTopicPage(bu, "urn:srf:topic:sport")
         val section = sport.sectionList!!.single()

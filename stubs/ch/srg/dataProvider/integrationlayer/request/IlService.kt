@@ -142,8 +142,10 @@ interface IlService {
     suspend fun getMediaSection(@Path("bu") bu: Bu, @Path("sectionId") sectionId: String, @Query("channelId") channelId: String?,
                                 @Query("pageSize") paging: IlPaging, @Query("isPublished") isPublished: Boolean = true): MediaListResult
 
+    /** The shows of a "ShowSection" (of a radio channel when [channelId] is given). */
     @GET("integrationlayer/2.0/{bu}/section/showSection/{sectionId}")
-    suspend fun getShowSection(@Path("bu") bu: Bu, @Path("sectionId") sectionId: String, @Query("pageSize") paging: IlPaging,
+    suspend fun getShowSection(@Path("bu") bu: Bu, @Path("sectionId") sectionId: String, @Query("channelId") channelId: String?,
+                               @Query("pageSize") paging: IlPaging,
                                @Query("isPublished") isPublished: Boolean = true): ShowListResult
 
     @GET("integrationlayer/2.0/{bu}/section/mediaSectionWithShow/{sectionId}")
