@@ -1,5 +1,5 @@
 // Stand-in for the broadcaster's integration-layer server: pages of sections (landing pages, pages
-// by id and by topic) and the contents of their sections.
+// by id, by topic and by show) and the contents of their sections.
 package standin.il
 
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
@@ -86,6 +86,12 @@ class PageRoutes(private val content: IlContent) {
             Response.json(MediaListWithShowResult(page.map { content.mediaModel(it, r.base, r.now) }, content.showModel(show, r.base, r.now), next))
         }
     }
+
+    /** A show's page: its available episodes. */
+    private fun showPage(show: CShow) = CPage(
+        "show-${show.id}", title = show.title,
+        sections = listOf(CSection("show-${show.id}-episodes", "SimpleSection", Section.Representation("AvailableEpisodes", show.title))),
+    )
 
     /** A section of any page; one not yet published only with isPublished=false. */
     private fun section(r: Request): CSection = pages.flatMap { it.sections }
