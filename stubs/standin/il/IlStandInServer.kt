@@ -2,6 +2,9 @@
 // its libraries call), local only: a JDK HttpServer on 127.0.0.1 that computes every answer from the
 // content file beside it (standin/il/content.json). Started by tests and by the app's start command:
 // IlStandInServer.start() on a free port, baseUrl, stop(); main() starts it and prints the url.
+// One handler class per path family (MediaRoutes, ShowRoutes, GuideRoutes, SearchRoutes, PageRoutes,
+// StreamRoutes, HitRoutes, MiddlewareRoutes): to answer more, add a route(...) in the family's
+// register() or a new class registered in init.
 //
 // Endpoints (paths relative to baseUrl; {bu} is the content's business unit, lower case; urns are
 // "urn:{bu}:{kind}:{id}"; lists are paged by pageSize (a number or "unlimited") and carry "next",

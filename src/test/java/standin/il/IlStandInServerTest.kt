@@ -133,7 +133,7 @@ class IlStandInServerTest {
         assertEquals("jazz-2", search.searchMediasNext(all.next!!).list.single().id)
         // Show buckets ignore the show filter, topic buckets follow it.
         assertTrue(all.aggregations!!.showList!!.any { it.title == "Morning Show" })
-        assertEquals(listOf("Music" to 2), all.aggregations!!.topicList!!.map { it.title to it.count })
+        assertEquals(listOf("Music" to 2), all.aggregations.topicList!!.map { it.title to it.count })
 
         // Title matches first ("half an hour" is in the news' lead); audio only from radio shows.
         val shows = search.searchShows(bu, "hour", IlMediaType(MediaType.VIDEO), IlPaging.Size(20))
