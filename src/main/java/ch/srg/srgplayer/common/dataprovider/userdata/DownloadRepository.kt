@@ -423,7 +423,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
                     url = mediaDownload.localUri!!,
                     quality = Quality.HD,
                     streamingMethod = StreamingMethod.PROGRESSIVE,
-                    presentation = if (mediaDownload.is360()) Presentation.VIDEO_360 else Presentation.DEFAULT)
+                    presentation = if (mediaDownload.is360) Presentation.VIDEO_360 else Presentation.DEFAULT)
                 val media = Chapter(
                     checkNotNull(IlUrn.getId(mediaIdentifier)),
                     mediaDownload.mediaType,

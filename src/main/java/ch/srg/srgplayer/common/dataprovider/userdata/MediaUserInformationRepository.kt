@@ -181,7 +181,7 @@ class MediaUserInformationRepository @Inject constructor(@ApplicationContext con
             try {
                 // Milliseconds are stored as float seconds (15000 becomes 15.0). The write runs on
                 // the executor, and the current user id is read only when the task runs.
-                executorService!!.submit { userHistoryDAO.updatePositionFromUserId(urn, userDAO.getCurrentUser().id, deviceId, playPosition / 1000f) }
+                executorService!!.submit { userHistoryDAO.updatePositionFromUserId(urn, userDAO.getCurrentUser().id, deviceId, playPosition / 1000.0) }
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
