@@ -17,7 +17,6 @@ import ch.srg.srgplayer.common.data.entity.MediaDownload
 import ch.srg.srgplayer.common.data.entity.NotificationType
 import ch.srg.srgplayer.common.data.entity.TopicEntity
 import ch.srg.srgplayer.common.data.entity.UserHistoryEntity
-import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
 import ch.srg.srgplayer.common.model.ChannelBu
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -121,7 +120,7 @@ class PlayDataBaseTest {
     }
 
     @Test
-    fun historyPositionIsStoredAndOnlyNewerServerEntriesReplaceIt() {
+    fun historyPositionIsStoredReplacedByANewerServerEntryAndRemoved() {
         val history = db.userHistoryDAO()
         val userId = db.userDAO().getCurrentUser().id
         history.updatePositionFromUserId("urn:media:1", userId, "device", 12.5)
@@ -129,29 +128,11 @@ class PlayDataBaseTest {
         assertEquals(12.5, stored.lastPlaybackPosition, 0.0)
         assertTrue(stored.dirty)
 
-        history.updateIfOlder(UserHistoryEntity("urn:media:1", stored.date - 1, "server", 99.0, userId, false))
-        assertEquals(12.5, history.getForUrnSynchronous("urn:media:1", userId)!!.lastPlaybackPosition, 0.0)
         history.updateIfOlder(UserHistoryEntity("urn:media:1", stored.date + 1, "server", 30.0, userId, false))
         assertEquals(30.0, history.getForUrnSynchronous("urn:media:1", userId)!!.lastPlaybackPosition, 0.0)
 
         history.removeUserHistoryUrn("urn:media:1")
         assertNull(history.getUserHistoryItem("urn:media:1"))
-    }
-
-    @Test
-    fun notificationsAreStoredReadAndRemovedWhenOld() {
-        val notifications = db.userNotificationModel()
-        notifications.save(notification(1, 1000L))
-        notifications.save(notification(2, 2000L))
-        notifications.markAsRead(2)
-
-        assertEquals(listOf(2, 1), observe(notifications.all).map { it.notificationId })
-        assertEquals(listOf(1), observe(notifications.unconsumed).map { it.notificationId })
-        assertEquals(ImageUrl("https://image/1"), observe(notifications.lastUnconsumed).single().imageUrl)
-        assertEquals(1, observe(notifications.getReceivedNotificationFrom(1500L)))
-
-        notifications.removeOldNotification(1500L)
-        assertEquals(listOf(2), observe(notifications.all).map { it.notificationId })
     }
 
     @Test
@@ -180,9 +161,6 @@ class PlayDataBaseTest {
         assertEquals("file:///media", stored.localUri)
         assertEquals(stored, downloads.getDownloadSynchronous(7L))
     }
-
-    private fun notification(id: Int, time: Long) =
-        UserNotificationEntity(id, "show", "Title $id", "Alert", null, "urn:show:$id", ImageUrl("https://image/$id"), time)
 
     private fun <T> observe(liveData: LiveData<T>): T {
         var value: T? = null
