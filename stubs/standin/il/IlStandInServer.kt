@@ -21,6 +21,7 @@
 //   GET  integrationlayer/2.0/{bu}/topicList/{tv|radio}                       TopicListResult
 //   GET  integrationlayer/2.0/{bu}/channelList/{tv|radio}                     ChannelListResult
 //   GET  integrationlayer/2.0/{bu}/mediaList/{video|audio}/livestreams?channelId=  MediaListResult
+//   GET  integrationlayer/2.0/{bu}/mediaList/{video|audio}/episodes/byDate/{date}?channelId=&pageSize=  MediaListResult
 //   GET  integrationlayer/2.0/{bu}/programGuide/tv/byDate/{date}?channelId=   ProgramCompositionListResult
 //   GET  integrationlayer/2.0/{bu}/programListComposition/{tv|radio}/byChannel/{channelId}?date=  ProgramComposition
 //   GET  integrationlayer/2.0/{bu}/songList/radio/byChannel/{channelId}?pageSize=  {"songList":[...],"next":...}
@@ -32,7 +33,7 @@
 //   GET  integrationlayer/2.0/{bu}/page/landingPage/byProduct/{PLAY_VIDEO|PLAY_AUDIO}?channelId=&isPublished=  Page
 //   GET  integrationlayer/2.0/{bu}/page/byId/{pageId}?isPublished=            Page
 //   GET  integrationlayer/2.0/{bu}/page/byTopicUrn/{topicUrn}?isPublished=    Page
-//   GET  integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}?isPublished=      Page (the show's available episodes)
+//   GET  integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}?product=&isPublished=  Page
 //   GET  integrationlayer/2.0/{bu}/section/byId/{sectionId}                   Section
 //   GET  integrationlayer/2.0/{bu}/section/mediaSection/{sectionId}?channelId=&pageSize=   MediaListResult
 //   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?pageSize=  ShowListResult

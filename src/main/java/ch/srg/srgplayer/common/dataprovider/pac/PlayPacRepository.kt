@@ -56,7 +56,7 @@ class PlayPacRepository @Inject constructor(
     }
 
     suspend fun getPageForShow(vendor: Vendor, product: Product, showUrn: String, isPreview: Boolean): Result<Page> {
-        return runCatching { ilService.getShowPage(vendor.toBu(), showUrn, isPreview) }
+        return runCatching { ilService.getShowPage(vendor.toBu(), showUrn, product.name, isPreview) }
     }
 
     suspend fun getMediaListFromSectionCall(section: Section, channelId: String?, vendor: Vendor): MediaListResult {
