@@ -12,4 +12,5 @@ data class Page(
     val isPublished: Boolean = true,
     val topicUrn: String? = null,
     val sectionList: List<Section>? = null,
+    val description: String? = null,
 )

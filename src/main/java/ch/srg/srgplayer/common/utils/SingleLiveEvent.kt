@@ -43,7 +43,8 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
     @MainThread
     fun call() {
         // Delivers null as the event value.
-        value = null
+        @Suppress("UNCHECKED_CAST")
+        setValue(null as T)
     }
 
     companion object {

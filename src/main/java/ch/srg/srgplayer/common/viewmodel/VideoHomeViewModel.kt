@@ -59,7 +59,7 @@ class VideoHomeViewModel @Inject constructor(
         val pacVideoHomePageId = playPreferences.pacVideoHomePageId
         // A page id from preferences overrides the product page only in non-release builds. The !!
         // on the next line relies on this check.
-        if (!AppUtils.isRelease && pacVideoHomePageId.isNotEmpty()) {
+        if (!AppUtils.isRelease() && pacVideoHomePageId.isNotEmpty()) {
             pacPage.load(pacVideoHomePageId!!)
         } else {
             pacPage.loadByProduct(Product.PLAY_VIDEO)

@@ -468,7 +468,7 @@ class PacPage(context: Context, private val channelId: String? = null, val showU
             "MediaElement", "Swimlane", "HeroStage", "Grid", "ShowElement" -> {
                 // Non-release builds throw. Release builds fall through and return the existing
                 // entry, or null.
-                if (!AppUtils.isRelease) {
+                if (!AppUtils.isRelease()) {
                     throw IllegalArgumentException("Can't have have that SimpleSection representation ${simpleSection.representation}")
                 }
             }

@@ -27,7 +27,7 @@ class ConfigModule {
 
     @Provides
     fun provideBu(@ApplicationContext context: Context): Bu {
-        return Bu.valueOf(context.getString(R.string.config_business_unit).uppercase())
+        return Bu.valueOf(context.getString(R.string.bu_name).uppercase())
     }
 
     @Provides
