@@ -78,7 +78,7 @@ abstract class PlayFragment : Hilt_PlayFragment() {
         return actionBar
     }
 
-    protected open fun getPageViewData(): LiveData<PageViewData?> {
+    protected open fun getPageViewData(): LiveData<out PageViewData?> {
         // Emits only null, which trackPageView ignores, so only subclasses that override this send
         // view events.
         return MutableLiveData(null)

@@ -56,7 +56,7 @@ class PacMediaListAdapter(
             itemView,
             lifecycleOwner = lifecycleOwner,
             usePodcastImage = displayPodcastImage,
-            itemListHandler = itemHandler
+            itemHandler = itemHandler
         )
     }
 

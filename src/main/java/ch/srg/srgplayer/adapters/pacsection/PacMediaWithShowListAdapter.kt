@@ -41,7 +41,7 @@ class PacMediaWithShowListAdapter(
             showLayoutId -> {
                 ShowViewHolder(
                     itemView,
-                    ratio = if (usePodcastImage) ShowAspectRatio.PODCAST else ShowAspectRatio.SIXTEEN_TO_NINE,
+                    showAspectRatio = if (usePodcastImage) ShowAspectRatio.PODCAST else ShowAspectRatio.SIXTEEN_TO_NINE,
                     showItemHandler
                 )
             }

@@ -806,14 +806,14 @@ class PacSectionAdapterUtils(
                 if (adapter != null && media != null) {
                     // The random-pick flag is set before submitList so that the adapter has it
                     // when the new list is applied.
-                    adapter.setPickRandomElement(pacSection!!.isPickRandomElement)
+                    adapter.isPickRandomElement = pacSection!!.isPickRandomElement
                     // The callback runs after the list is committed, so startPosition refers to
                     // the new items. The jump is made without animation.
                     adapter.submitList(media.list) {
                         // isPlaceholderList is true for every non-empty list, so any non-empty
                         // list jumps to startPosition. An empty list leaves the pager where it is.
                         if ((isPlaceholderList(media.list))) {
-                            binding.heroStageView.setCurrentItem(adapter.startPosition, false)
+                            binding.heroStageView.setCurrentItem(adapter.getStartPosition(), false)
                         }
                     }
                 }

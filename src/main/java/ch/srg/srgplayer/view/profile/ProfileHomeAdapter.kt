@@ -103,7 +103,7 @@ class ProfileHomeAdapter(private val playIdentityManager: PlayIdentityManager,
     inner class ProfileHeaderItemViewHolder(itemView: View) : BindableViewHolder<ProfileHeaderItem>(itemView) {
         private val binding: ItemProfileHeaderBinding = ItemProfileHeaderBinding.bind(itemView)
         override fun bind(item: ProfileHeaderItem) {
-            binding.content.text = item.label
+            binding.content.setText(item.label)
             binding.executePendingBindings()
         }
     }
@@ -127,7 +127,7 @@ class ProfileHomeAdapter(private val playIdentityManager: PlayIdentityManager,
     inner class ProfileItemViewHolder(itemView: View) : BindableViewHolder<ProfileItem>(itemView) {
         private val binding: ItemProfileBinding = ItemProfileBinding.bind(itemView)
         override fun bind(item: ProfileItem) {
-            binding.content.text = item.label
+            binding.content.setText(item.label)
             setLeftDrawableWithTint(binding.content, item.icon, R.color.srg_grey_D2)
             // navDirections takes precedence over id when both are set.
             if (item.navDirections != null) {

@@ -184,8 +184,8 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment(),
                         item.isVisible = true
                         // Tints the cast icon with the toolbar title color only when that color
                         // can be read.
-                        getTitleColor(binding.appbarLayout.toolbar)?.let { color ->
-                            colorWorkaroundForCastIcon(item.actionView as MediaRouteButton, color)
+                        binding.appbarLayout.toolbar.getTitleColor()?.let { color ->
+                            (item.actionView as MediaRouteButton).colorWorkaroundForCastIcon(color)
                         }
                     }
             }

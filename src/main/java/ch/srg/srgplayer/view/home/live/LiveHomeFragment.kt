@@ -19,8 +19,8 @@ class LiveHomeFragment : HomeFragmentBase() {
     override val baseListViewModel
         get() = liveHomeViewModel
 
-    override val pageViewData
-        get() = liveHomeViewModel.pageViewData
+    override fun getPageViewData()
+        = liveHomeViewModel.pageViewData
 
     private lateinit var pacSectionAdapter: PacSectionAdapter
     private lateinit var binding: FragmentListWithAppbarBinding

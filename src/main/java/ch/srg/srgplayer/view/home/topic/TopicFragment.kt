@@ -20,8 +20,8 @@ class TopicFragment : HomeFragmentBase() {
 
     override val baseListViewModel: AutoRetryViewModel
         get() = topicViewModel
-    override val pageViewData: LiveData<PageViewData>
-        get() = topicViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>
+        = topicViewModel.pageViewData
 
     private val topicViewModel: TopicViewModel by viewModels()
 

@@ -26,7 +26,7 @@ class VideoHomeFragment : Hilt_VideoHomeFragment() {
   /**
    * The base class gets this same instance, so its retry handling acts on the sections shown here.
    */
-  override fun getBaseListViewModel(): AutoRetryViewModel = videoHomeViewModel
+  override val baseListViewModel: AutoRetryViewModel get() = videoHomeViewModel
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

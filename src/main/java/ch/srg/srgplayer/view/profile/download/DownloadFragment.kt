@@ -161,7 +161,7 @@ class DownloadFragment : BaseEditableItemsFragment() {
         swipeRefreshLayoutWithRecyclerView.isRefreshing = false
     }
 
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
         // Refresh the menu
         requireActivity().invalidateOptionsMenu()
         super.setState(state)

@@ -91,7 +91,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
         swipeRefreshLayoutWithRecyclerView.addItemDecoration(
             RecyclerViewLayoutManagerUtils.buildVerticalItemDivider(
                 requireContext(),
-                dividerDimensId = R.dimen.show_divider
+                dividerDimenRes = R.dimen.show_divider
             )
         )
 
@@ -105,7 +105,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
                     .binding
                     .show
                     ?.let {
-                        favoriteViewModel.deleteFromFavorite(it, completely = true)
+                        favoriteViewModel.deleteFromFavorite(it, withUndo = true)
                         tracker.trackFavoriteRemove(it.urn, Tracker.EventOrigin.swipe)
                     }
             }
@@ -136,7 +136,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
 
                 override fun itemClicked(item: Show, inEditMode: Boolean) {
                     if (inEditMode) {
-                        favoriteViewModel.deleteFromFavorite(item, completely = false)
+                        favoriteViewModel.deleteFromFavorite(item, withUndo = false)
                         tracker.trackFavoriteRemove(item.urn, Tracker.EventOrigin.button)
                     } else {
                         MobileNavigationUtils.openShow(swipeRefreshLayoutWithRecyclerView, item)
@@ -186,7 +186,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
                 ),
                 duration = Snackbar.LENGTH_LONG,
                 actionLabel = getString(R.string.UNDO),
-                actionListener = {
+                onActionClickListener = {
                     favoriteViewModel.undoFavorite(undo.favoriteEntity)
                 }
             )
@@ -221,7 +221,7 @@ class FavoriteFragment : BaseEditableItemsFragment() {
         return favoriteViewModel.pageViewData
     }
 
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
         // Forces onCreateMenu to run again with the new state, adding or hiding the delete menu.
         requireActivity().invalidateOptionsMenu()
         super.setState(state)

@@ -128,7 +128,8 @@ class FavoriteViewModel @Inject constructor(
     fun deleteFromFavorite(removedShow: Show, withUndo: Boolean) {
         MainScope().launch(Dispatchers.IO) {
             // Keeps the removed entry so the deletion can be undone
-            val removedEntity = userDataRepository.removeFavorite(removedShow.urn)
+            val removedEntity = userDataRepository.getFavoriteSynchronous(removedShow)
+            userDataRepository.removeFromFavorite(removedShow.urn)
             if (withUndo) {
                 // postValue because this runs on an IO thread, where setValue is not allowed.
                 liveDataLastRemovedShow.postValue(Undo().apply {

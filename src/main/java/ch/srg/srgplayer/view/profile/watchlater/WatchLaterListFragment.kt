@@ -46,7 +46,7 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
     /**
      * The base fragment drives edit mode through this view model.
      */
-    override fun getEditableViewModel(): EditableItemViewModel {
+    override val editableViewModel: EditableItemViewModel get() {
         return watchLaterViewModel
     }
 
@@ -168,10 +168,10 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
-    override val pageViewData: LiveData<PageViewData>?
-        get() = watchLaterViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>
+        = watchLaterViewModel.pageViewData
 
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
         // Forces onCreateMenu to run again so the menu follows the new state.
         requireActivity().invalidateOptionsMenu()
         super.setState(state)

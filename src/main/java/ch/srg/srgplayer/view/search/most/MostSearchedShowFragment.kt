@@ -43,7 +43,7 @@ class MostSearchedShowFragment : Hilt_MostSearchedShowFragment() {
 
   private val mostSearchedShowViewModel: MostSearchedShowViewModel by viewModels()
 
-  override fun getBaseListViewModel(): AutoRetryViewModel = mostSearchedShowViewModel
+  override val baseListViewModel: AutoRetryViewModel get() = mostSearchedShowViewModel
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // Inflate the layout for this fragment

@@ -49,7 +49,7 @@ class ShowSectionOverviewViewModel @Inject constructor(
 		)).map {
 			// The outer map runs on LiveData and the inner one on PagingData, wrapping each show
 			// in ItemData.
-			it.map { show -> ItemData(show) }
+			it.map { show -> ItemData.ShowItemData(show) }
 		}
 	}
 })

@@ -47,7 +47,7 @@ class FilteredWatchLaterFragment : BaseSwipeRefreshListFragment() {
 
     private lateinit var binding: FragmentListWithAppbarAndLateralMarginBinding
 
-    override fun getEditableViewModel(): EditableItemViewModel {
+    override val editableViewModel: EditableItemViewModel get() {
         return watchLaterViewModel
     }
 
@@ -164,7 +164,7 @@ class FilteredWatchLaterFragment : BaseSwipeRefreshListFragment() {
         return watchLaterViewModel.pageViewData
     }
 
-    override fun setState(state: PlayState) {
+    override fun setState(state: PlayState?) {
         // Rebuilds the menu so that onCreateMenu checks the new state again, which drops the
         // delete menu on NoContentError.
         requireActivity().invalidateOptionsMenu()

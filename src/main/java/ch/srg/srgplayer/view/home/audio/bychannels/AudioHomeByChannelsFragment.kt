@@ -54,8 +54,8 @@ class AudioHomeByChannelsFragment : BabylonHomeFragment(), TabLayout.OnTabSelect
                 viewLifecycleOwner,
                 pacSectionHandler,
                 AppUtils.isTouchExplorationEnabled(requireContext()),
-                isTv = false,
-                isPodcastImageEnabled = playPreferences.isPodcastImageEnabled,
+                showPosterEnabled = false,
+                podcastImageEnabled = playPreferences.isPodcastImageEnabled,
             )
         swipeRefreshLayoutWithRecyclerView.setAdapter(pacSectionAdapter)
 
@@ -77,7 +77,7 @@ class AudioHomeByChannelsFragment : BabylonHomeFragment(), TabLayout.OnTabSelect
             // channel-specific setup returns null.
             if (channelId == null || setSupportActionBar(
                 binding.toolbar,
-                channelId = channelId,
+                radioChannelId = channelId,
                 )
                 == null
             ) {

@@ -22,8 +22,8 @@ class CuratedAudioHomeFragment : BaseAudioHomeFragment() {
     override val baseListViewModel: AutoRetryViewModel
         get() = curatedAudioHomeViewModel
 
-    override val pageViewData: LiveData<PageViewData>
-        get() = curatedAudioHomeViewModel.pageViewData
+    override fun getPageViewData(): LiveData<PageViewData>
+        = curatedAudioHomeViewModel.pageViewData
 
     private lateinit var pacSectionAdapter: PacSectionAdapter
 

@@ -37,7 +37,7 @@ class ShowTeaserSectionOverviewFragment : BaseItemsFragment() {
 
     private lateinit var binding: FragmentShowTeaserOverviewBinding
     private lateinit var adapter: ShowTeaserOverviewAdapter
-    override fun getBaseListViewModel(): AutoRetryViewModel {
+    override val baseListViewModel: AutoRetryViewModel get() {
         return viewModel
     }
 
@@ -94,7 +94,7 @@ class ShowTeaserSectionOverviewFragment : BaseItemsFragment() {
         // Null responses are ignored, so the view model keeps the last non-null section info.
         sectionOverviewLoaderViewModel.sectionInfoResponse.observe(viewLifecycleOwner) { sectionInfoResponse: PlayResponse<Section>? ->
             if (sectionInfoResponse != null) {
-                viewModel.sectionInfoResponse = sectionInfoResponse
+                viewModel.sectionInfoResponse.value = sectionInfoResponse
             }
         }
         // Uses the title's current value, which may still be null until sectionTitle emits and

@@ -25,7 +25,7 @@ class ShowAtoZFragment : BaseItemsFragment() {
 
     private lateinit var binding: FragmentShowListBinding
 
-    override fun getBaseListViewModel(): AutoRetryViewModel {
+    override val baseListViewModel: AutoRetryViewModel get() {
         return showAtoZViewModel
     }
 

@@ -87,7 +87,7 @@ class MediaByDateFragment : BaseItemsFragment() {
         )
         val usePodcastImage = mediaByDateViewModel.usePodcastImage
         adapter = MediaPageListAdapter(
-            viewLifecycleOwner, object : ItemListHandler<Media>() {
+            viewLifecycleOwner, object : ItemListHandler<Media> {
                 override fun itemClicked(item: Media) {
                     MobileNavigationUtils.playMedia(requireMainActivity(), item as SRGMediaMetadata)
                 }
@@ -123,7 +123,7 @@ class MediaByDateFragment : BaseItemsFragment() {
             adapter.loadStateFlow
                 .flowWithLifecycle(lifecycle)
                 .collectLatest { loadStates ->
-                    mediaByDateViewModel.state =
+                    mediaByDateViewModel.state.value =
                         PagingUtils.getPagingListState(loadStates, adapter.itemCount)
                 }
         }
