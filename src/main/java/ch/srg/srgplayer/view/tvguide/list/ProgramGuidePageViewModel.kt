@@ -61,7 +61,7 @@ class ProgramGuidePageViewModel @Inject constructor(savedStateHandle: SavedState
     }
 
     private fun selectChannel(channelUrn: String?, programGuide: PlayProgramGuide?): List<ProgramViewData>? {
-        return if (programGuide == null || programGuide.hasChannels()) {
+        return if (programGuide == null || !programGuide.hasChannels()) {
             null
         } else {
             val programs = if (channelUrn != null) {
