@@ -10,7 +10,7 @@ import javax.inject.Inject
 /**
  * Turns a link the app is opened with into a link to one of its screens: a link in the app's own
  * scheme is kept; another link is read for the urn it carries (query parameter `urn`), a show urn
- * opening the show and any other urn playing the media.
+ * opening the show and any other urn playing the media (from its `startTime`, in seconds).
  */
 class AppLinkDispatcher @Inject constructor(
     private val config: PlaySRGConfig,
@@ -19,22 +19,16 @@ class AppLinkDispatcher @Inject constructor(
 ) {
 
     /**
-     * The screen [uri] leads to, or null when it leads nowhere in the app.
+     * The link of the screen [uri] leads to, in the app's scheme, or null when it leads nowhere in
+     * the app.
      */
-    fun dispatch(uri: Uri, appSchemeUrl: String): PlayDeepLink? {
-        val builder = PlayDeepLink.Builder(appSchemeUrl)
-        val appScheme = Uri.parse(appSchemeUrl).scheme
+    fun dispatch(uri: Uri): Uri? {
+        if (uri.scheme == PlayDeepLink.SCHEME) return uri
         val urn = uri.getQueryParameter(PlayDeepLink.PARAM_URN)
-        if (uri.scheme == appScheme) {
-            return when (uri.host) {
-                PlayDeepLink.PATH_AUDIO_HOME -> builder.audioHomePage(uri.getQueryParameter(PlayDeepLink.PARAM_CHANNEL_ID))
-                PlayDeepLink.PATH_SHOW -> urn?.let { builder.show(it) }
-                PlayDeepLink.PATH_MEDIA -> urn?.let { builder.media(it, startTimeOf(uri)) }
-                else -> null
-            }
-        }
         if (urn.isNullOrEmpty()) return null
-        return if (urn.contains(SHOW_URN_PART)) builder.show(urn) else builder.media(urn, startTimeOf(uri))
+        val builder = PlayDeepLink.Builder(PlayDeepLink.SCHEME_URL)
+        val deepLink = if (urn.contains(SHOW_URN_PART)) builder.show(urn) else builder.media(urn, startTimeOf(uri))
+        return deepLink.uri
     }
 
     private fun startTimeOf(uri: Uri): Long {

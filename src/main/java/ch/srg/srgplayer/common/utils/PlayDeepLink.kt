@@ -43,6 +43,9 @@ class PlayDeepLink private constructor(val uri: Uri) {
     override fun toString(): String = uri.toString()
 
     companion object {
+        /** The app's scheme, as in R.string.app_scheme_url, for code without resources. */
+        const val SCHEME = "playapp"
+        const val SCHEME_URL = "$SCHEME://"
         const val PATH_AUDIO_HOME = "audio"
         const val PARAM_CHANNEL_ID = "channelId"
         const val PATH_MEDIA = "media"
