@@ -72,7 +72,7 @@ class PlayPacRepository @Inject constructor(
     }
 
     suspend fun getShowListForShowSectionCall(section: Section, channelId: String?): ShowListResult {
-        return ilService.getShowSection(section.vendor.toBu(), section.id, IlPaging.Size(PAGE_SIZE), section.isPublished)
+        return ilService.getShowSection(section.vendor.toBu(), section.id, channelId, IlPaging.Size(PAGE_SIZE), section.isPublished)
     }
 
     suspend fun getTopicListForSectionCall(section: Section): TopicListResult {
