@@ -115,11 +115,11 @@ public final class SRGDrmSessionManagerProvider implements DrmSessionManagerProv
         }
 
         @Override
-        public MediaDrmCallback.Response executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
+        public byte[] executeProvisionRequest(UUID uuid, ExoMediaDrm.ProvisionRequest request) throws MediaDrmCallbackException {
             Log.v("SRGMediaPlayer", "DRM: executeProvisionRequest");
             // elapsedRealtime is monotonic, so wall-clock changes do not skew the measured time.
             long t = SystemClock.elapsedRealtime();
-            MediaDrmCallback.Response data = callback.executeProvisionRequest(uuid, request);
+            byte[] data = callback.executeProvisionRequest(uuid, request);
             // Added only when the request returns; a thrown MediaDrmCallbackException adds
             // nothing.
             lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
@@ -127,10 +127,10 @@ public final class SRGDrmSessionManagerProvider implements DrmSessionManagerProv
         }
 
         @Override
-        public MediaDrmCallback.Response executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
+        public byte[] executeKeyRequest(UUID uuid, ExoMediaDrm.KeyRequest request) throws MediaDrmCallbackException {
             Log.v("SRGMediaPlayer", "DRM: executeKeyRequest");
             long t = SystemClock.elapsedRealtime();
-            MediaDrmCallback.Response data = callback.executeKeyRequest(uuid, request);
+            byte[] data = callback.executeKeyRequest(uuid, request);
             lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
             return data;
         }

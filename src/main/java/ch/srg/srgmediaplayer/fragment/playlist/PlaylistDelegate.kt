@@ -1,5 +1,3 @@
-@file:Suppress("DEPRECATION")
-
 package ch.srg.srgmediaplayer.fragment.playlist
 
 import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
