@@ -152,10 +152,10 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
         // Taken from the controller when the event is handled, not from the event itself.
         final boolean mediaPlaying = mediaPlayerController.getPlayWhenReady();
         switch (event.type) {
-            case ERROR:
+            case FATAL_ERROR:
                 sendInactive();
                 break;
-            case STATE:
+            case STATE_CHANGE:
                 switch (event.state) {
                     case BUFFERING:
                         notifyBufferStart();
@@ -173,7 +173,7 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
             case SEEK:
                 notifySeekStart();
                 break;
-            case TIMELINE:
+            case STREAM_TIMELINE_CHANGED:
                 notifyPosition(event.mediaPosition);
                 if (event.state == SRGMediaPlayerController.State.READY) {
                     if (mediaPlaying) {
@@ -182,7 +182,7 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
                 }
                 break;
             // A chapter change closes the current stream the same way playback end does.
-            case END:
+            case MEDIA_COMPLETED:
             case CHAPTER_CHANGED:
 
                 notifyEnd();
@@ -191,7 +191,7 @@ public class ComScoreStreaming implements SRGLetterboxController.Listener, SRGLe
             case PLAYBACK_SPEED:
                 notifyPlayBackSpeed(event.playbackSpeed);
                 break;
-            case PLAY:
+            case PLAYING_STATE_CHANGE:
                 if (event.state == SRGMediaPlayerController.State.READY) {
                     if (event.mediaPlaying) {
                         notifyPosition(event.mediaPosition);
