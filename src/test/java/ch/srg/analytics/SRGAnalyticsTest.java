@@ -8,6 +8,7 @@ import android.app.Application;
 
 import ch.srg.analytics.comscore.ComscoreDelegate;
 import ch.srg.analytics.tagcommander.TagCommanderConfig;
+import ch.srg.srgmediaplayer.fragment.PlayerTestSupport;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -27,13 +28,13 @@ import standin.il.IlStandInServer;
 public class SRGAnalyticsTest {
 
     private final Application application = RuntimeEnvironment.getApplication();
-    private IlStandInServer server;
+    private final PlayerTestSupport support = new PlayerTestSupport();
+    private final IlStandInServer server = support.server;
     private AnalyticsConfig config;
     private SRGAnalytics analytics;
 
     @Before
     public void setUp() {
-        server = IlStandInServer.start(0);
         AnalyticsLabel initialLabels = new AnalyticsLabel();
         initialLabels.getTagCommander().put("app_flavor", "google");
         config = new AnalyticsConfig(AnalyticsConfig.BU_DISTRIBUTOR_RSI, "rsi-app-player", "Play", initialLabels);
@@ -42,7 +43,7 @@ public class SRGAnalyticsTest {
 
     @After
     public void tearDown() {
-        server.stop();
+        support.stop();
     }
 
     @Test
