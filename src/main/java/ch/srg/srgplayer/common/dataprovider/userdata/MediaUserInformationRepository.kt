@@ -54,7 +54,7 @@ class MediaUserInformationRepository @Inject constructor(@ApplicationContext con
     /**
      * Device name
      */
-    private val deviceId: String = AppUtils.getDeviceName(context)
+    private val deviceId: String? = AppUtils.getDeviceName(context)
 
     private val mediaInformationList = mutableMapOf<String, MediaDisplayableUserInformation>()
 
