@@ -40,7 +40,7 @@ class ShowAtoZViewModel @Inject constructor(
 
     override val state: LiveData<PlayState>
 
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
     val listShow: LiveData<List<Show>>
 
@@ -77,7 +77,7 @@ class ShowAtoZViewModel @Inject constructor(
             }
         }
 
-        state = showListResponse.map { showListResponse: PlayResponse ->
+        state = showListResponse.map { showListResponse: PlayResponse<ShowListResult> ->
             LoadableContent.stateFromShowListResponse(
                     showListResponse
             )
@@ -92,7 +92,7 @@ class ShowAtoZViewModel @Inject constructor(
         }
 
         // Transform the Shows
-        listShow = showListResponse.map { response: PlayResponse ->
+        listShow = showListResponse.map { response: PlayResponse<ShowListResult> ->
             if (response.isSuccess && response.bodyOrNull() != null) {
                 // A successful body is expected to be a ShowListResult.
                 val shows = response.bodyOrNull()!! as ShowListResult

@@ -24,7 +24,7 @@ class VideoHomeViewModel @Inject constructor(
 
     private val pacPage = PacPage(application)
 
-    val sections: LiveData<List<PacSection>> = pacPage.sections
+    val sections: LiveData<List<PacSection>?> = pacPage.sections
 
     override val state: LiveData<PlayState> = pacPage.state
 
@@ -53,7 +53,7 @@ class VideoHomeViewModel @Inject constructor(
         loadPacPage()
     }
 
-    override val stateMessage: LiveData<EmptyListView.Message> = state.map(EmptyListView.Message.Companion::createDefaultMessageFromState)
+    override val stateMessage: LiveData<EmptyListView.Message?> = state.map(EmptyListView.Message.Companion::createDefaultMessageFromState)
 
     private fun loadPacPage() {
         val pacVideoHomePageId = playPreferences.pacVideoHomePageId

@@ -18,7 +18,10 @@ class PacSection(
     @Suppress("UNCHECKED_CAST")
     val data: LiveData<Any?>? = content as? LiveData<Any?>
 
-    var isEnable: Boolean = false
+    /**
+     * Shown on the page; a section is shown until its content turns out to be empty.
+     */
+    var isEnable: Boolean = true
 
     /**
      * Id of the recommendation that produced the medias, if any (for analytics).

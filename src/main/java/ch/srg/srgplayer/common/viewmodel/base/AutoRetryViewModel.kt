@@ -19,7 +19,7 @@ abstract class AutoRetryViewModel(application: Application) : AndroidViewModel(a
 
     abstract val state: LiveData<PlayState>
 
-    abstract val stateMessage: LiveData<EmptyListView.Message>
+    abstract val stateMessage: LiveData<EmptyListView.Message?>
 
     abstract fun retry()
 

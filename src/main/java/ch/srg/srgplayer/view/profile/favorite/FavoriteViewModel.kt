@@ -50,7 +50,7 @@ class FavoriteViewModel @Inject constructor(
     val pageViewData: LiveData<PageViewData>
     override val state: LiveData<PlayState>
     val liveDataShowList: LiveData<List<Show>?>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
     val usePodcastImage: Boolean
 
     init {

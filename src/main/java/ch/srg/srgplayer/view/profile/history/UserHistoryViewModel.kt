@@ -73,7 +73,7 @@ class UserHistoryViewModel @Inject constructor(
     ).liveData.cachedIn(viewModelScope)
   }
 
-  override val stateMessage: LiveData<EmptyListView.Message> = state.map { playState ->
+  override val stateMessage: LiveData<EmptyListView.Message?> = state.map { playState ->
     when (playState) {
       // Only an empty history gets its own message; other states use the default one.
       PlayState.NoContentError -> EmptyListView.Message(

@@ -78,7 +78,7 @@ class WatchLaterViewModel @Inject constructor(application: Application,
    * An empty list shows the watch later tutorial message; every other state uses the default
    * message.
    */
-  override val stateMessage: LiveData<EmptyListView.Message> = state.map { state ->
+  override val stateMessage: LiveData<EmptyListView.Message?> = state.map { state ->
     when (state) {
       PlayState.NoContentError -> EmptyListView.Message(R.string.NO_WATCH_LATER, R.string.WATCH_LATER_TUTORIAL, R.drawable.ic_watch_it_later_empty)
       else -> EmptyListView.Message.createDefaultMessageFromState(state)

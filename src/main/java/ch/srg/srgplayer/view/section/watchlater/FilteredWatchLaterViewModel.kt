@@ -75,7 +75,7 @@ class FilteredWatchLaterViewModel @Inject constructor(
     )
 
     override val state: LiveData<PlayState>
-    override val stateMessage: LiveData<EmptyListView.Message>
+    override val stateMessage: LiveData<EmptyListView.Message?>
 
 
     /**

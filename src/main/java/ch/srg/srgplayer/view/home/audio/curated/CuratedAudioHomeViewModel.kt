@@ -44,7 +44,7 @@ class CuratedAudioHomeViewModel @Inject constructor(application: Application, pr
         loadPacPage()
     }
 
-    override val stateMessage: LiveData<EmptyListView.Message> = state.map {
+    override val stateMessage: LiveData<EmptyListView.Message?> = state.map {
         EmptyListView.Message.createDefaultMessageFromState(it)
     }
 
