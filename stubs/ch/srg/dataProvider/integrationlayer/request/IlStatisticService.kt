@@ -13,4 +13,8 @@ import retrofit2.http.Path
 interface IlStatisticService {
     @POST("integrationlayer/2.0/{bu}/statistic/searchResultClicked")
     suspend fun postSearchResultClicked(@Path("bu") bu: Bu, @Body event: Map<String, String>)
+
+    /** A media started playing (body: its "urn"), for the views statistics. */
+    @POST("hits/mediahit")
+    suspend fun postMediaHit(@Body event: Map<String, String>)
 }

@@ -105,6 +105,13 @@ class PlayDataProvider @Inject constructor(
         ilStatisticService.postSearchResultClicked(bu, mapOf("urn" to urn, "query" to query))
     }
 
+    /**
+     * Tells the integration layer that a media started playing, for its views statistics.
+     */
+    suspend fun sendMediaHit(urn: String) {
+        ilStatisticService.postMediaHit(mapOf("urn" to urn))
+    }
+
     private suspend fun getMediaList(urns: List<String>, mediaType: MediaType?, channelId: String?): MediaListResult {
         if (urns.isEmpty()) return MediaListResult()
         val medias = ilService.getMediaListByUrns(urns.joinToString(",")).list
