@@ -2,6 +2,9 @@
 // its libraries call), local only: a JDK HttpServer on 127.0.0.1 that computes every answer from the
 // content file beside it (standin/il/content.json). Started by tests and by the app's start command:
 // IlStandInServer.start() on a free port, baseUrl, stop(); main() starts it and prints the url.
+// One handler class per path family (MediaRoutes, ShowRoutes, GuideRoutes, SearchRoutes, PageRoutes,
+// StreamRoutes, HitRoutes, MiddlewareRoutes): to answer more, add a route(...) in the family's
+// register() or a new class registered in init.
 //
 // Endpoints (paths relative to baseUrl; {bu} is the content's business unit, lower case; urns are
 // "urn:{bu}:{kind}:{id}"; lists are paged by pageSize (a number or "unlimited") and carry "next",
@@ -36,7 +39,7 @@
 //   GET  integrationlayer/2.0/{bu}/page/byShowUrn/{showUrn}?product=&isPublished=  Page
 //   GET  integrationlayer/2.0/{bu}/section/byId/{sectionId}                   Section
 //   GET  integrationlayer/2.0/{bu}/section/mediaSection/{sectionId}?channelId=&pageSize=   MediaListResult
-//   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?pageSize=  ShowListResult
+//   GET  integrationlayer/2.0/{bu}/section/showSection/{sectionId}?channelId=&pageSize=  ShowListResult
 //   GET  integrationlayer/2.0/{bu}/section/mediaSectionWithShow/{sectionId}?pageSize=  MediaListWithShowResult
 //   (isPublished=false also returns the sections not yet published.)
 // Streams and images that the answers point at:
