@@ -1,6 +1,6 @@
 // Stand-in for the consent-management SDK (outside code that cannot be had): keeps the consent
-// settings and the user's decisions on the device; the banner shows the choices and returns the
-// user's decision. Nothing is fetched from or sent to any host.
+// settings and the user's decisions in memory for the run; the banner shows the choices and returns
+// the user's decision. Nothing is fetched from or sent to any host.
 package com.usercentrics.sdk
 
 import com.usercentrics.sdk.v2.settings.data.FirstLayer
@@ -15,15 +15,25 @@ class Usercentrics private constructor() {
     )
 
     private val decisions = LinkedHashMap<String, Boolean>()
+    private var decided = false
 
     /** The current consent of every known service; a service with no decision yet is not given. */
     @Synchronized
     fun getConsents(): List<UsercentricsServiceConsent> =
         cmpData.services.map { UsercentricsServiceConsent(it.templateId, decisions[it.templateId] ?: false) }
 
+    /**
+     * Reports whether consent must still be collected: the user has not decided yet.
+     */
+    @Synchronized
+    fun isReady(onSuccess: (UsercentricsReadyStatus) -> Unit, onFailure: (Throwable) -> Unit) {
+        onSuccess(UsercentricsReadyStatus(!decided, getConsents()))
+    }
+
     @Synchronized
     internal fun apply(choices: Map<String, Boolean>): UsercentricsConsentUserResponse {
         decisions.putAll(choices)
+        decided = true
         return UsercentricsConsentUserResponse(getConsents())
     }
 
@@ -43,5 +53,7 @@ class UsercentricsSettings(val firstLayer: FirstLayer?, val secondLayer: SecondL
 class UsercentricsService(val templateId: String, val name: String)
 
 class UsercentricsServiceConsent(val templateId: String, val status: Boolean)
+
+class UsercentricsReadyStatus(val shouldCollectConsent: Boolean, val consents: List<UsercentricsServiceConsent>)
 
 class UsercentricsConsentUserResponse(val consents: List<UsercentricsServiceConsent>)
