@@ -54,6 +54,7 @@ abstract class UserDAO {
         this.deleteMyList()
     }
 
+    @Transaction
     open fun createInitialUserData() {
         val watchLater =
             PlayListEntity("watch_later", "WatchLater", Playlist.Type.watch_later)
@@ -82,6 +83,7 @@ abstract class UserDAO {
      * The first call on an empty table creates the watch-later playlist and an anonymous user, and
      * stores the generated row id on it.
      */
+    @Transaction
     open fun getCurrentUser(): UserEntity {
         var user = selectCurrentUser()
         if (user == null) {

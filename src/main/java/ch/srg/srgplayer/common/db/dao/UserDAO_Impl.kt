@@ -100,6 +100,20 @@ public class UserDAO_Impl(
     }
   }
 
+  /**
+   * Runs in a write transaction, so that two threads asking at once for the first user create only
+   * one.
+   */
+  public override fun getCurrentUser(): UserEntity = performBlocking(__db, false, true) {
+      _connection ->
+    super@UserDAO_Impl.getCurrentUser()
+  }
+
+  public override fun createInitialUserData(): Unit = performBlocking(__db, false, true) {
+      _connection ->
+    super@UserDAO_Impl.createInitialUserData()
+  }
+
   public override fun getUserCount(): Int {
     val _sql: String = "SELECT COUNT(*) FROM User"
     return performBlocking(__db, true, false) { _connection ->

@@ -1,0 +1,75 @@
+package ch.srg.srgplayer.common.dataprovider.userdata
+
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.srgmediaplayer.fragment.PlayerTestSupport
+import ch.srg.srgmediaplayer.fragment.PlayerTestSupport.waitFor
+import ch.srg.srgplayer.common.TestGraph
+import ch.srg.srgplayer.common.model.Player
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The playback position of what the app's player plays goes into the history, and back to the
+ * screens showing the media.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaUserInformationRepositoryTest {
+    private lateinit var support: PlayerTestSupport
+    private lateinit var graph: TestGraph
+    private lateinit var player: Player
+    private lateinit var repository: MediaUserInformationRepository
+
+    @Before
+    fun setUp() {
+        val context: Context = RuntimeEnvironment.getApplication()
+        support = PlayerTestSupport()
+        graph = TestGraph(context, support.server.baseUrl, Vendor.SRF)
+        player = Player(support.dependencies, graph.playDataProvider, graph.preferences)
+        repository = MediaUserInformationRepository(context, graph.db.userHistoryDAO(), graph.db.userDAO(), player)
+    }
+
+    @After
+    fun tearDown() {
+        player.letterboxController.release()
+        graph.db.close()
+        support.stop()
+    }
+
+    @Test
+    fun playedPositionIsStoredInHistoryAndShownWithTheMedia() {
+        val urn = support.urn("video", "news-0")
+        val controller = player.letterboxController
+        controller.play(urn, null)
+        assertTrue(waitFor { controller.isPlaying })
+        controller.pause()
+        assertTrue(waitFor { !controller.isPlaying })
+        controller.seekTo(6_000)
+        assertTrue(waitFor { controller.mediaPosition == 6_000L })
+        // The player's events are stored on worker threads: let the last ones land.
+        val settled = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > settled }
+
+        // Stored in seconds, read back in milliseconds.
+        assertTrue(waitFor { repository.getMediaPositionSynchronous(urn) == 6_000L })
+        assertEquals(6.0, graph.db.userHistoryDAO().getUserHistoryItem(urn)!!.lastPlaybackPosition, 0.0)
+
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this)
+            override val lifecycle: Lifecycle get() = registry
+        }
+        owner.registry.currentState = Lifecycle.State.RESUMED
+        repository.observerHistory(owner)
+        val information = repository.getDisplayableMediaInformation(urn)
+        assertTrue(waitFor { information.lastPlaybackPosition.value == 6_000L })
+    }
+}
