@@ -1,0 +1,20 @@
+package ch.srg.srgplayer.common.dataprovider.programGuide
+
+import ch.srg.dataProvider.integrationlayer.data.remote.ProgramCompositionListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.dataProvider.integrationlayer.request.IlService
+import ch.srg.dataProvider.integrationlayer.request.parameters.Bu
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * The TV programme guide of a day, from the integration layer.
+ */
+class RemoteProgramDataSource(private val vendor: Vendor, private val ilService: IlService) {
+
+    suspend fun getProgramGuide(date: Date): ProgramCompositionListResult {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(date)
+        return ilService.getTvProgramGuide(Bu.valueOf(vendor.name), day, null)
+    }
+}
