@@ -37,11 +37,11 @@ data class PlayProgram(val program: Program, val channel: PlayChannel) {
     fun isInDate(date: Date): Boolean = !date.before(startTime) && date.before(endTime)
 
     /**
-     * Part of the programme elapsed at [date], from 0 to 1.
+     * Percentage of the programme elapsed at [date], from 0 to 100.
      */
-    fun getProgressPercentage(date: Date): Float {
+    fun getProgressPercentage(date: Date): Int {
         val duration = endTime.time - startTime.time
-        if (duration <= 0) return 0f
-        return ((date.time - startTime.time).toFloat() / duration).coerceIn(0f, 1f)
+        if (duration <= 0) return 0
+        return ((date.time - startTime.time) * 100 / duration).toInt().coerceIn(0, 100)
     }
 }
