@@ -96,7 +96,7 @@ class LiveItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
     private fun updateWithMedia(media: LiveMedia?) {
         channelTitleView.text = media?.title
         updateProgress(media)
-        setLiveMediaContentDescription(media)
+        setLiveMediaContentDescription(this, media)
         val imageUrl = media?.imageUrl?.decorated(ImageSize.SMALL)
         Glide.with(context.applicationContext).load(imageUrl).centerCrop().into(liveMediaImageView)
 
