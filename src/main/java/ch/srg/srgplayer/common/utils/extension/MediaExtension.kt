@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Presentation
+import ch.srg.dataProvider.integrationlayer.data.remote.Program
 import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.common.R
@@ -79,3 +80,12 @@ fun String.compact(): String = trim().replace(Regex("\\s+"), " ")
 fun Date.isInDate(startDate: Date, endDate: Date): Boolean = !before(startDate) && before(endDate)
 
 private const val AUDIO_DESCRIPTION = "AUDIO_DESCRIPTION"
+
+/**
+ * Percentage of the programme elapsed at [date], from 0 to 100.
+ */
+fun Program.getProgressPercentage(date: Date): Int {
+    val length = endTime.time - startTime.time
+    if (length <= 0) return 0
+    return ((date.time - startTime.time) * 100 / length).toInt().coerceIn(0, 100)
+}

@@ -111,7 +111,7 @@ class MediaImageViewLegacy @JvmOverloads constructor(
         blockingReasonDescription.visibility = visibility
     }
 
-    fun setDurationLabel(duration: String?) = setTextOrHideIfEmpty(this.duration, duration)
+    fun setDurationLabel(duration: String?) = this.duration.setTextOrHideIfEmpty(duration)
 
     fun setIndicatorSt(enable: Boolean) = capabilitiesView.setIndicatorSt(enable)
     fun setIndicatorBicanal(enable: Boolean) = capabilitiesView.setIndicatorBicanal(enable)
