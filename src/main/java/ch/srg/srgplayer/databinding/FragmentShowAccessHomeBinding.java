@@ -126,6 +126,6 @@ public abstract class FragmentShowAccessHomeBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // view must be the root of fragment_show_access_home, otherwise no binding of this type
     // results.
-    return ViewDataBinding.<FragmentShowAccessHomeBinding>bind(bindingComponent, view, R.layout.fragment_show_access_home);
+    return (FragmentShowAccessHomeBinding)bind(bindingComponent, view, R.layout.fragment_show_access_home);
   }
 }

@@ -118,6 +118,6 @@ public abstract class FragmentShowAccessTabsBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // view must be the root of fragment_show_access_tabs, otherwise no binding of this type
     // results.
-    return ViewDataBinding.<FragmentShowAccessTabsBinding>bind(bindingComponent, view, R.layout.fragment_show_access_tabs);
+    return (FragmentShowAccessTabsBinding)bind(bindingComponent, view, R.layout.fragment_show_access_tabs);
   }
 }

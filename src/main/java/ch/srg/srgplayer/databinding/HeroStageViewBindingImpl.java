@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * The hero stage: a pager of large media teasers.
+ * The hero stage: a pager of large media teasers. The layout is a merge inflated into the hero stage
+ * view itself, so the binding is built from the array of its root views.
  */
 public class HeroStageViewBindingImpl extends HeroStageViewBinding  {
 
@@ -17,26 +18,22 @@ public class HeroStageViewBindingImpl extends HeroStageViewBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ch.srg.srgplayer.R.id.view_pager, 1);
+        sViewsWithIds = null;
     }
     // views
-    @NonNull
-    private final android.widget.FrameLayout mboundView0;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
-    public HeroStageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public HeroStageViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private HeroStageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.viewpager2.widget.ViewPager2) bindings[1]
+    private HeroStageViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
+        super(bindingComponent, root[0], 0
+            , (androidx.viewpager2.widget.ViewPager2) bindings[0]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -74,11 +71,10 @@ public class HeroStageViewBindingImpl extends HeroStageViewBinding  {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
         synchronized(this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // No expressions: the hero stage view sets the pager's adapter itself.
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
