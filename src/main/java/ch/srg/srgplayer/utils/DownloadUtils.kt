@@ -45,7 +45,7 @@ object DownloadUtils {
         downloadRepository: DownloadRepository,
         activity: Activity,
         tracker: Tracker,
-        eventOrigin: Tracker.EventOrigin?
+        eventOrigin: Tracker.EventOrigin
     ) {
         // The repository lookup is synchronous, so the whole check runs on the IO dispatcher.
         MainScope().launch(Dispatchers.IO) {
@@ -75,7 +75,7 @@ object DownloadUtils {
         downloadRepository: DownloadRepository,
         activity: Activity,
         tracker: Tracker,
-        eventOrigin: Tracker.EventOrigin?
+        eventOrigin: Tracker.EventOrigin
     ) {
         MainScope().launch(Dispatchers.IO) {
             downloadRepository.getMediaDownloadSynchronous(media.urn)?.let {
@@ -98,7 +98,7 @@ object DownloadUtils {
         downloadRepository: DownloadRepository,
         fragment: Fragment,
         tracker: Tracker,
-        eventOrigin: Tracker.EventOrigin?
+        eventOrigin: Tracker.EventOrigin
     ) {
         MainScope().launch(Dispatchers.IO) {
             downloadRepository.getMediaDownloadSynchronous(media.urn)?.let {

@@ -37,7 +37,7 @@ class ProfileHomeViewModel @Inject constructor(
         )
         // The whole list is rebuilt each time lastNotRead emits, rereading the identity flag and
         // config URLs on every rebuild.
-        listItems = userDataRepository.lastNotRead.map { userNotificationEntityList ->
+        listItems = userDataRepository.getLastNotRead().map { userNotificationEntityList ->
             createItemList(userNotificationEntityList)
         }
         // Creating this model stamps the last-opened time with the current epoch milliseconds.

@@ -194,8 +194,8 @@ class SearchFragment : PlayFragment() {
         val viewData = PageViewData(
             getString(R.string.title_home),
             getString(R.string.type_navigationpage),
-            getString(R.string.level_root),
-            getString(R.string.level_search)
+            arrayOf(getString(R.string.level_root),
+            getString(R.string.level_search))
         )
         return MutableLiveData(viewData)
     }

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.view.home.search
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.data.pac.PacPage
@@ -31,7 +31,7 @@ class SearchHomeViewModel @Inject constructor(application: Application, val conf
         loadPacPage()
     }
 
-    override val stateMessage = Transformations.map(state, EmptyListView.Message.Companion::from)
+    override val stateMessage = state.map(EmptyListView.Message.Companion::createDefaultMessageFromState)
 
     private fun loadPacPage() {
         pacPage.load("SEARCH")

@@ -67,7 +67,7 @@ class FavoriteViewModel @Inject constructor(
 
         // Seeds the trigger so switchMap runs the first query at once; retry() sets it again to
         // re-run the same query.
-        reload.value = true
+        reload.setValue(true)
 
         val showListResponse = reload.switchMap {
             // && binds tighter than ||: no transmission loads all favorites, and so does UNKNOWN
@@ -115,7 +115,7 @@ class FavoriteViewModel @Inject constructor(
     }
 
     override fun retry() {
-        reload.value = true
+        reload.setValue(true)
     }
 
     fun undoFavorite(favoriteEntity: FavoriteEntity?) {

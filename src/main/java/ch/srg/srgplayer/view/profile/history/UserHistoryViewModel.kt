@@ -39,6 +39,7 @@ class UserHistoryViewModel @Inject constructor(
         val mediaUserInformationRepository: MediaUserInformationRepository,
         val userDataRepository: UserDataRepository
 ) : EditableItemViewModel(application) {
+  override val state = MutableLiveData<PlayState>(PlayState.Loading)
 
   val undoActionData: SingleLiveEvent<Undo> = SingleLiveEvent()
   val undoData = Undo()

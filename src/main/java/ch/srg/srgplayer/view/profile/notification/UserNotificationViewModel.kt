@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class UserNotificationViewModel @Inject constructor(application: Application, val userDataRepository: UserDataRepository) : AndroidViewModel(application) {
 
-    val listUserNotification: LiveData<List<UserNotificationEntity>> = userDataRepository.all
+    val listUserNotification: LiveData<List<UserNotificationEntity>> = userDataRepository.getAll()
 
     val pageViewData: LiveData<PageViewData>
 

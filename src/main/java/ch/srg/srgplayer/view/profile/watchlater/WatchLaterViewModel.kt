@@ -36,6 +36,7 @@ class WatchLaterViewModel @Inject constructor(application: Application,
                                               val pagingDataSourceProvider: PagingDataSourceProvider,
                                               val userDataRepository: UserDataRepository)
   : EditableItemViewModel(application) {
+  override val state = MutableLiveData<PlayState>(PlayState.Loading)
 
   /**
    * This holds the current watch later ids, and retry re-emits it.
@@ -52,8 +53,8 @@ class WatchLaterViewModel @Inject constructor(application: Application,
 
   val pageViewData: LiveData<PageViewData> = MutableLiveData(PageViewData(application.getString(R.string.title_watchLater),
       application.getString(R.string.type_detail),
-      application.getString(R.string.level_root),
-      application.getString(R.string.level_user)))
+      arrayOf(application.getString(R.string.level_root),
+      application.getString(R.string.level_user))))
 
   /**
    * distinctUntilChanged stops an identical id list from building a new pager.
@@ -96,10 +97,10 @@ class WatchLaterViewModel @Inject constructor(application: Application,
         undo.media = media
         // The bookmark is read before deleteWatchLater runs so that the undo keeps the entry as it
         // was stored.
-        undo.bookmark = userDataRepository.getWatchLater(media.urn)
+        undo.bookmark = userDataRepository.getWatchItLaterSynchronous(media.urn)
         lastDeletedMedia.postValue(undo)
       }
-      userDataRepository.deleteWatchLater(media.urn)
+      userDataRepository.removeFromWatchItLater(media.urn)
     }
   }
 

@@ -22,7 +22,7 @@ class CuratedAudioHomeViewModel @Inject constructor(application: Application, pr
      * PacPage owns the sections and the loading state; this view model exposes its LiveData as is.
      */
     private val pacPage = PacPage(application)
-    val sections: LiveData<List<PacSection>> = pacPage.sections
+    val sections: LiveData<List<PacSection>?> = pacPage.sections
     override val state = pacPage.state
     /**
      * page is nullable, so the page id is passed on as null until page info arrives.

@@ -371,6 +371,7 @@ class LiveMetaDataViewModel @Inject constructor(
                 // player's own clock.
                 seekPosition.value = null
             }
+            else -> Unit
         }
     }
 
