@@ -51,7 +51,7 @@ class TestGraph(context: Context, baseUrl: String, private val vendor: Vendor) :
         databaseModule.providerPlaylistDAO(db), databaseModule.providerUserDAO(db), databaseModule.providerUserHistoryDAO(db),
         databaseModule.provideUserDAO(db), databaseModule.provideUserNotificationDAO(db)
     )
-    private val middlewareService = middlewareModule.provideMiddlewareService(config, middlewareModule.providerOkHttpClientMiddleware(context))
+    val middlewareService = middlewareModule.provideMiddlewareService(config, middlewareModule.providerOkHttpClientMiddleware(context))
     val playDataProvider = PlayDataProvider(
         ilService, IlService.createStatisticService(ilHost), userDataRepository, middlewareService, MiddlewareDataSource(middlewareService), preferences
     )
