@@ -1,0 +1,79 @@
+package ch.srg.srgplayer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ch.srg.srgplayer.R;
+import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class FragmentAudioHomeBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appbar;
+
+  @NonNull
+  public final SwipeRefreshLayoutWithRecyclerView recyclerView;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  protected FragmentAudioHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appbar,
+      SwipeRefreshLayoutWithRecyclerView recyclerView,
+      TabLayout tabs,
+      MaterialToolbar toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appbar = appbar;
+    this.recyclerView = recyclerView;
+    this.tabs = tabs;
+    this.toolbar = toolbar;
+  }
+
+  @NonNull
+  public static FragmentAudioHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAudioHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAudioHomeBinding>inflateInternal(inflater, R.layout.fragment_audio_home, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAudioHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAudioHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAudioHomeBinding>inflateInternal(inflater, R.layout.fragment_audio_home, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentAudioHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentAudioHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAudioHomeBinding)bind(component, view, R.layout.fragment_audio_home);
+  }
+}
