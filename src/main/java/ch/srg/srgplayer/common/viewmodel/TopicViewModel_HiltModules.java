@@ -1,0 +1,41 @@
+package ch.srg.srgplayer.common.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers TopicViewModel in the view model map, keyed lazily by its class name.
+ */
+public final class TopicViewModel_HiltModules {
+  private TopicViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TopicViewModel.class)
+    public abstract ViewModel binds(TopicViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TopicViewModel.class)
+    public static boolean provide() {
+      // The value is only a marker; presence of the key is what counts.
+      return true;
+    }
+  }
+}
