@@ -3,7 +3,7 @@
 // content file beside it (standin/il/content.json). Started by tests and by the app's start command:
 // IlStandInServer.start() on a free port, baseUrl, stop(); main() starts it and prints the url.
 // One handler class per path family (MediaRoutes, ShowRoutes, GuideRoutes, SearchRoutes, PageRoutes,
-// StreamRoutes, HitRoutes, MiddlewareRoutes): to answer more, add a route(...) in the family's
+// StreamRoutes, HitRoutes, DrmRoutes, MiddlewareRoutes): to answer more, add a route(...) in the family's
 // register() or a new class registered in init.
 //
 // Endpoints (paths relative to baseUrl; {bu} is the content's business unit, lower case; urns are
@@ -50,6 +50,9 @@
 //   POST hits/{kind}          records the request body (kind e.g. tagcommander, mediahit, comscore)
 //   GET  hits/{kind}          the recorded bodies as a JSON array (JSON bodies as JSON, others as strings)
 //   POST performance/report   records the player's performance report (read back with GET hits/performance)
+// DRM (DrmOfflineHelper, SRGDrmSessionManagerProvider):
+//   GET  streams/drm/{id}.mpd   a DASH manifest of the media, Widevine-protected (cenc:pssh with the media id)
+//   POST drm/licence            records the request headers as a JSON object (GET hits/licence) and refuses: 403
 // Token service (AkamaiTokenDataProvider's LegacyTokenService):
 //   GET  akahd/token?acl=/path/*   {"token":{"acl":"/path/*","authparams":"hdnts=st=..~exp=..~acl=/path/*~hmac=.."}}
 // Middleware (MiddlewareService, StatusMessageService):
@@ -88,6 +91,7 @@ class IlStandInServer private constructor(private val server: HttpServer, val co
         PageRoutes(content).register(this)
         StreamRoutes(content).register(this)
         hits.register(this)
+        DrmRoutes(content, hits).register(this)
         MiddlewareRoutes(content).register(this)
         server.createContext("/") { exchange -> handle(exchange) }
     }
@@ -119,7 +123,8 @@ class IlStandInServer private constructor(private val server: HttpServer, val co
                         if (s.startsWith("{")) { params[s.trim('{', '}')] = path[i]; true } else s == path[i]
                     }) {
                     found = route.handler(Request(exchange.requestMethod, path, params, query, body, "http://$host/",
-                        exchange.requestHeaders.getFirst("Range"), Date()))
+                        exchange.requestHeaders.getFirst("Range"), Date(),
+                        exchange.requestHeaders.mapValues { it.value.joinToString(",") }))
                     break
                 }
             }
@@ -179,6 +184,8 @@ class Request(
     val base: String,
     val range: String?,
     val now: Date,
+    /** The request headers (names as the server's Headers give them), values joined by ",". */
+    val headers: Map<String, String>,
 ) {
     fun param(name: String): String = params.getValue(name)
 
