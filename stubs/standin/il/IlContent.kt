@@ -34,7 +34,7 @@ import java.util.Date
 
 /** The content file as written: ids instead of urns, dates as days from today and times of day. */
 class ContentFile(
-    val vendor: String = "SRF",
+    val vendor: String = "RSI",
     val timeZone: String = "Europe/Zurich",
     val channels: List<CChannel> = emptyList(),
     val topics: List<CTopic> = emptyList(),

@@ -30,7 +30,7 @@ class IlStandInServerTest {
     private val server = IlStandInServer.start()
     private val il = IlService.create(IlHost(server.baseUrl))
     private val http = OkHttpClient()
-    private val bu = Bu.SRF
+    private val bu = Bu.RSI
 
     @After
     fun tearDown() = server.stop()
@@ -45,10 +45,10 @@ class IlStandInServerTest {
 
     @Test
     fun mediaCompositionRoundTripThroughIlServicePointsAtPlayableStreams() = runBlocking {
-        val composition = il.getMediaComposition("urn:srf:video:doc-1-c2")
-        assertEquals("urn:srf:video:doc-1-c2", composition.mainChapter.urn)
+        val composition = il.getMediaComposition("urn:rsi:video:doc-1-c2")
+        assertEquals("urn:rsi:video:doc-1-c2", composition.mainChapter.urn)
         assertEquals(listOf("doc-1", "doc-1-c1", "doc-1-c2", "doc-1-c3"), composition.chapterList.map { it.id })
-        assertEquals("urn:srf:video:doc-1", composition.mainChapter.fullLengthUrn)
+        assertEquals("urn:rsi:video:doc-1", composition.mainChapter.fullLengthUrn)
         assertEquals("Documentary Hour", composition.show?.title)
         val resource = composition.mainChapter.resources!!.first()
         assertTrue(resource.url.startsWith(server.baseUrl))
@@ -58,19 +58,19 @@ class IlStandInServerTest {
         }
 
         // A segment asked for: its media is the chapter, the segment is named.
-        val bySegment = il.getMediaComposition("urn:srf:video:news-1-s2")
-        assertEquals("urn:srf:video:news-1", bySegment.chapterUrn)
-        assertEquals("urn:srf:video:news-1-s2", bySegment.segmentUrn)
+        val bySegment = il.getMediaComposition("urn:rsi:video:news-1-s2")
+        assertEquals("urn:rsi:video:news-1", bySegment.chapterUrn)
+        assertEquals("urn:rsi:video:news-1-s2", bySegment.segmentUrn)
         assertEquals(1500_000L, bySegment.mainChapter.segmentList!![1].markIn)
-        assertNull(il.getMediaComposition("urn:srf:video:news-1", onlyChapters = true).mainChapter.segmentList)
+        assertNull(il.getMediaComposition("urn:rsi:video:news-1", onlyChapters = true).mainChapter.segmentList)
 
         // Blocked medias come without streams, and their streams are refused.
-        val scheduled = il.getMediaComposition("urn:srf:video:sport-live-final").mainChapter
+        val scheduled = il.getMediaComposition("urn:rsi:video:sport-live-final").mainChapter
         assertEquals(BlockReason.STARTDATE, scheduled.blockReason)
         assertTrue(scheduled.resources.isNullOrEmpty())
-        assertEquals(BlockReason.ENDDATE, il.getMedia("urn:srf:video:doc-2").blockReason)
+        assertEquals(BlockReason.ENDDATE, il.getMedia("urn:rsi:video:doc-2").blockReason)
         get("streams/ondemand/sport-live-final.wav").use { assertEquals(403, it.code) }
-        assertEquals(404, runCatching { il.getMediaComposition("urn:srf:video:nothing") }.exceptionOrNull().let { (it as HttpException).code() })
+        assertEquals(404, runCatching { il.getMediaComposition("urn:rsi:video:nothing") }.exceptionOrNull().let { (it as HttpException).code() })
     }
 
     @Test
@@ -79,14 +79,14 @@ class IlStandInServerTest {
         assertEquals(azTv.sortedBy { it.lowercase() }, azTv)
         assertEquals(listOf("Jazz Hour"), il.getShowListAlphabetical(bu, Transmission.RADIO, "radio2", IlPaging.Unlimited).list.map { it.title })
 
-        val first = il.getLatestMediaByShowUrn("urn:srf:show:tv:doc-hour", IlPaging.Size(2))
+        val first = il.getLatestMediaByShowUrn("urn:rsi:show:tv:doc-hour", IlPaging.Size(2))
         assertEquals(listOf("doc-1", "doc-3"), first.list.map { it.id })
         val second = il.getMediaListNextUrl(first.next!!)
         assertEquals(listOf("doc-2"), second.list.map { it.id })
         assertNull(second.next)
 
         assertEquals(listOf("morning-1"), il.getEpisodesByDate(bu, MediaType.AUDIO, day(1), "radio1", IlPaging.Size(10)).list.map { it.id })
-        assertEquals(listOf("quiz-1", "doc-1"), il.getMediaListByUrns("urn:srf:video:quiz-1,urn:srf:video:doc-1").list.map { it.id })
+        assertEquals(listOf("quiz-1", "doc-1"), il.getMediaListByUrns("urn:rsi:video:quiz-1,urn:rsi:video:doc-1").list.map { it.id })
         assertEquals(listOf("live-radio1", "live-radio2"), il.getLivestreams(bu, MediaType.AUDIO, null).list.map { it.id })
         assertEquals(listOf("music", "talk"), il.getTopicList(bu, Transmission.RADIO).list.map { it.id })
         assertEquals(listOf("tv1", "tv2"), il.getChannelList(bu, Transmission.TV).list.map { it.id })
@@ -94,7 +94,7 @@ class IlStandInServerTest {
         // Clicks on search results move a show up the most searched ones.
         assertEquals("Evening News", il.getMostSearchedShows(bu, Transmission.TV).list.first().title)
         val statistics = IlService.createStatisticService(IlHost(server.baseUrl))
-        repeat(200) { statistics.postSearchResultClicked(bu, mapOf("urn" to "urn:srf:show:tv:kids-corner", "query" to "fox")) }
+        repeat(200) { statistics.postSearchResultClicked(bu, mapOf("urn" to "urn:rsi:show:tv:kids-corner", "query" to "fox")) }
         assertEquals("Kids Corner", il.getMostSearchedShows(bu, Transmission.TV).list.first().title)
         assertEquals(404, runCatching { il.getTopicList(Bu.RTS, Transmission.TV) }.exceptionOrNull().let { (it as HttpException).code() })
     }
@@ -109,7 +109,7 @@ class IlStandInServerTest {
         }
         // Yesterday's evening news programme links the episode of that evening.
         val news = il.getProgramListComposition(bu, Transmission.TV, "tv1", day(1)).list.single { it.title == "Evening News" }
-        assertEquals("urn:srf:video:news-1", news.mediaUrn)
+        assertEquals("urn:rsi:video:news-1", news.mediaUrn)
 
         val songs = il.getSongList(bu, "radio1", IlPaging.Size(5))
         assertEquals(5, songs.size)
@@ -127,7 +127,7 @@ class IlStandInServerTest {
         assertEquals(listOf("kids-2"), short.list.map { it.id })
 
         val all = search.searchMedias(bu, "", SearchParams.MediaParams(mediaType = MediaType.AUDIO, sortBy = SearchParams.SortBy.DATE,
-            showUrns = setOf("urn:srf:show:radio:jazz-hour")), IlPaging.Size(1))
+            showUrns = setOf("urn:rsi:show:radio:jazz-hour")), IlPaging.Size(1))
         assertEquals(listOf("jazz-1"), all.list.map { it.id })
         assertEquals(2, all.total)
         assertEquals("jazz-2", search.searchMediasNext(all.next!!).list.single().id)
@@ -158,10 +158,10 @@ class IlStandInServerTest {
         assertEquals("MICRO_PAGE", il.getSection(bu, "v-shows").representation.link?.targetType)
         assertEquals(listOf("Jazz Hour", "Science Talk"), il.getShowSection(bu, "a-shows", null, IlPaging.Unlimited).list.map { it.title })
 
-        assertEquals("AvailableEpisodes", il.getShowPage(bu, "urn:srf:show:radio:jazz-hour", "PLAY_AUDIO").sectionList!!.single().representation.name)
+        assertEquals("AvailableEpisodes", il.getShowPage(bu, "urn:rsi:show:radio:jazz-hour", "PLAY_AUDIO").sectionList!!.single().representation.name)
         assertEquals(listOf("Jazz Hour"), il.getShowSection(bu, "a-shows", "radio2", IlPaging.Unlimited).list.map { it.title })
         // A topic without a page of its own gets one of its medias.
-        val sport = il.getTopicPage(bu, "urn:srf:topic:sport")
+        val sport = il.getTopicPage(bu, "urn:rsi:topic:sport")
         val section = sport.sectionList!!.single()
         assertEquals(setOf("sport-1", "sport-2"), il.getMediaSection(bu, section.id, null, IlPaging.Unlimited).list.map { it.id }.toSet())
     }
@@ -169,7 +169,7 @@ class IlStandInServerTest {
     @Test
     fun hitsTokensAndMiddleware() {
         post("hits/tagcommander", """{"event":"page_view"}""").close()
-        post("performance/report", """{"urn":"urn:srf:video:doc-1"}""").close()
+        post("performance/report", """{"urn":"urn:rsi:video:doc-1"}""").close()
         assertEquals("page_view", JsonParser.parseString(get("hits/tagcommander").body!!.string()).asJsonArray[0].asJsonObject["event"].asString)
         assertEquals(1, JsonParser.parseString(get("hits/performance").body!!.string()).asJsonArray.size())
 
@@ -183,7 +183,7 @@ class IlStandInServerTest {
         assertEquals("None", update("3.10.0")["type"].asString)
         assertEquals(404, get("middleware/api/v1/whatsNew?version=3.3.0").code)
         assertEquals(2, JsonParser.parseString(get("middleware/api/v1/whatsNew?version=3.4.0").body!!.string()).asJsonObject["items"].asJsonArray.size())
-        assertEquals("maintenance-1", JsonParser.parseString(get("middleware/api/v1/statusMessage/srf").body!!.string())
+        assertEquals("maintenance-1", JsonParser.parseString(get("middleware/api/v1/statusMessage/rsi").body!!.string())
             .asJsonObject["data"].asJsonObject["id"].asString)
     }
 }

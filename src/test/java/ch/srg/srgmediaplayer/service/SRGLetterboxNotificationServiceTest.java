@@ -71,7 +71,9 @@ public class SRGLetterboxNotificationServiceTest {
 
         context.sendBroadcast(new Intent(SRGLetterboxNotificationService.ACTION_PAUSE).setPackage(context.getPackageName()));
         assertTrue(waitFor(() -> !controller.getPlayWhenReady()));
-        assertTrue(waitFor(() -> actionTitles(shadowOf(context.getSystemService(android.app.NotificationManager.class))
-                .getNotification(99)).contains(context.getString(R.string.exo_controls_play_description))));
+        assertTrue(waitFor(() -> {
+            Notification updated = shadowOf(context.getSystemService(android.app.NotificationManager.class)).getNotification(99);
+            return updated != null && actionTitles(updated).contains(context.getString(R.string.exo_controls_play_description));
+        }));
     }
 }

@@ -143,7 +143,7 @@ class PlayDataBaseTest {
         assertTrue(db.topicDAO().getTopics("RADIO").isEmpty())
 
         db.getChannelDAO().upsertAll(listOf(
-            ChannelEntity("urn:channel:2", 2, Transmission.RADIO, ChannelBu.SRF, "Two", null, null),
+            ChannelEntity("urn:channel:2", 2, Transmission.RADIO, ChannelBu.RSI, "Two", null, null),
             ChannelEntity("urn:channel:1", 1, Transmission.TV, ChannelBu.RTS, "One", ImageUrl("https://image/c"), "urn:live")
         ))
         assertEquals(listOf("One", "Two"), db.getChannelDAO().getChannels().map { it.title })

@@ -33,7 +33,7 @@ class PacPageTest {
     fun setUp() {
         server = IlStandInServer.start()
         app = RuntimeEnvironment.getApplication() as TestApplication
-        app.graph = TestGraph(app, server.baseUrl, Vendor.SRF)
+        app.graph = TestGraph(app, server.baseUrl, Vendor.RSI)
     }
 
     @After
@@ -62,7 +62,7 @@ class PacPageTest {
         )
         val latest = sections.first { it.section.id == "v-latest" }.data!!.value as PacListMedia
         assertTrue(latest.list.isNotEmpty())
-        assertTrue(latest.list.all { it is Media && it.urn.startsWith("urn:srf:") })
+        assertTrue(latest.list.all { it is Media && it.urn.startsWith("urn:rsi:") })
         val shows = sections.first { it.section.id == "v-shows" }.data!!.value as PacListShow
         assertTrue(shows.list.all { it is Show })
         val news = sections.first { it.section.id == "v-news" }.data!!.value as PacListMediaWithShow

@@ -36,7 +36,7 @@ class MiddlewareDataSourceTest {
     fun setUp() {
         server = IlStandInServer.start()
         app = RuntimeEnvironment.getApplication() as TestApplication
-        app.graph = TestGraph(app, server.baseUrl, Vendor.SRF)
+        app.graph = TestGraph(app, server.baseUrl, Vendor.RSI)
     }
 
     @After
@@ -65,7 +65,7 @@ class MiddlewareDataSourceTest {
 
     @Test
     fun statusMessageOfTheBusinessUnit() = runBlocking {
-        val buConfig = BuConfig(Vendor.SRF, app)
+        val buConfig = BuConfig(Vendor.RSI, app)
         val service = StatusServiceModule.providerStatusMessageService(buConfig, MiddlewareModule().providerOkHttpClientMiddleware(app))
 
         val status = StatusRepositoryImpl(buConfig, service).getStatusMessage()

@@ -49,7 +49,7 @@ class SearchPagingTest {
     fun setUp() {
         server = IlStandInServer.start()
         val app = RuntimeEnvironment.getApplication() as TestApplication
-        graph = TestGraph(app, server.baseUrl, Vendor.SRF)
+        graph = TestGraph(app, server.baseUrl, Vendor.RSI)
         app.graph = graph
     }
 
@@ -63,7 +63,7 @@ class SearchPagingTest {
     fun searchReturnsFilteredPagedMedia() = runBlocking {
         var firstPage: SearchResultMediaList? = null
         val source = graph.pagingDataSourceProvider.searchMediaPaginated(
-            Bu.SRF, "the", SearchParams.MediaParams(mediaType = MediaType.AUDIO)
+            Bu.RSI, "the", SearchParams.MediaParams(mediaType = MediaType.AUDIO)
         ) { firstPage = it }
 
         val medias = ArrayList<Media>()
@@ -113,7 +113,7 @@ class SearchPagingTest {
         val scope = MainScope()
         scope.launch {
             Pager(PagingUtils.createDefaultPageListConfig()) {
-                graph.pagingDataSourceProvider.searchMediaPaginated(Bu.SRF, query, null, null)
+                graph.pagingDataSourceProvider.searchMediaPaginated(Bu.RSI, query, null, null)
             }.flow.collectLatest { differ.submitData(it) }
         }
         scope.launch { differ.loadStateFlow.collect { loadStates = it } }

@@ -33,7 +33,7 @@ class MediaUserInformationRepositoryTest {
     fun setUp() {
         val context: Context = RuntimeEnvironment.getApplication()
         support = PlayerTestSupport()
-        graph = TestGraph(context, support.server.baseUrl, Vendor.SRF)
+        graph = TestGraph(context, support.server.baseUrl, Vendor.RSI)
         player = Player(support.dependencies, graph.playDataProvider, graph.preferences)
         repository = MediaUserInformationRepository(context, graph.db.userHistoryDAO(), graph.db.userDAO(), player)
     }

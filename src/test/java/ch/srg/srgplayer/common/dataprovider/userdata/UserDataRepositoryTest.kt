@@ -39,7 +39,7 @@ class UserDataRepositoryTest {
     private lateinit var db: PlayDataBase
     private lateinit var repository: UserDataRepository
 
-    private val show = Show(id = "1", urn = "urn:srf:show:1", title = "Show")
+    private val show = Show(id = "1", urn = "urn:rsi:show:1", title = "Show")
 
     @Before
     fun setUp() {
@@ -50,7 +50,7 @@ class UserDataRepositoryTest {
             .build()
         val module = ConfigModule()
         val config = PlaySRGConfig(module.providerRemoteConfig(module.providerFireBaseApp(context)),
-            BuConfig(Vendor.SRF, context), module.provideIlHost(context))
+            BuConfig(Vendor.RSI, context), module.provideIlHost(context))
         repository = UserDataRepository(SubscriptionRepository(config, ObservableBoolean(false)),
             db.playListDAO(), db.favoriteDAO(), db.userHistoryDAO(), db.userDAO(), db.userNotificationModel())
     }
@@ -89,41 +89,41 @@ class UserDataRepositoryTest {
 
     @Test
     fun watchLaterItemIsStoredRemovedAndRestored() {
-        repository.addToWatchItLater("urn:srf:video:1")
-        assertEquals(listOf("urn:srf:video:1"), repository.getWatchLaterItemIdSynchronous())
-        val bookmark = repository.getWatchItLaterSynchronous("urn:srf:video:1")!!
+        repository.addToWatchItLater("urn:rsi:video:1")
+        assertEquals(listOf("urn:rsi:video:1"), repository.getWatchLaterItemIdSynchronous())
+        val bookmark = repository.getWatchItLaterSynchronous("urn:rsi:video:1")!!
 
-        assertTrue(repository.removeFromWatchItLater("urn:srf:video:1"))
+        assertTrue(repository.removeFromWatchItLater("urn:rsi:video:1"))
         assertTrue(observe(repository.getWatchLaterItemId()).isEmpty())
 
         repository.restoreWatchLater(bookmark)
-        assertEquals(listOf("urn:srf:video:1"), observe(repository.watchLater).map { it.itemId })
+        assertEquals(listOf("urn:rsi:video:1"), observe(repository.watchLater).map { it.itemId })
     }
 
     @Test
     fun historyPositionsAreMergedFromServerListedAndDeleted() {
         val userId = db.userDAO().getCurrentUser().id
-        db.userHistoryDAO().updatePositionFromUserId("urn:srf:video:1", userId, "phone", 42.0)
+        db.userHistoryDAO().updatePositionFromUserId("urn:rsi:video:1", userId, "phone", 42.0)
         repository.updateIfOlder(listOf(
-            UserHistoryItem("urn:srf:video:2", System.currentTimeMillis() + 1000, "tablet", 7.5),
-            UserHistoryItem("urn:srf:video:1", 1L, "tablet", 1.0)
+            UserHistoryItem("urn:rsi:video:2", System.currentTimeMillis() + 1000, "tablet", 7.5),
+            UserHistoryItem("urn:rsi:video:1", 1L, "tablet", 1.0)
         ), userId)
 
-        assertEquals(listOf("urn:srf:video:2", "urn:srf:video:1"), repository.getHistory().map { it.itemId })
-        assertEquals(42.0, repository.getUserHistoryItem("urn:srf:video:1")!!.lastPlaybackPosition, 0.0)
-        assertEquals(listOf("urn:srf:video:2", "urn:srf:video:1"), observe(repository.liveDataHistory).map { it.urn })
+        assertEquals(listOf("urn:rsi:video:2", "urn:rsi:video:1"), repository.getHistory().map { it.itemId })
+        assertEquals(42.0, repository.getUserHistoryItem("urn:rsi:video:1")!!.lastPlaybackPosition, 0.0)
+        assertEquals(listOf("urn:rsi:video:2", "urn:rsi:video:1"), observe(repository.liveDataHistory).map { it.urn })
 
-        val removed = repository.getUserHistoryItem("urn:srf:video:2")!!
-        repository.deleteUserHistoryUrn("urn:srf:video:2")
-        assertEquals(listOf("urn:srf:video:1"), repository.getHistory().map { it.itemId })
+        val removed = repository.getUserHistoryItem("urn:rsi:video:2")!!
+        repository.deleteUserHistoryUrn("urn:rsi:video:2")
+        assertEquals(listOf("urn:rsi:video:1"), repository.getHistory().map { it.itemId })
         repository.undoDelete(removed)
-        assertEquals(7.5, repository.getUserHistoryItem("urn:srf:video:2")!!.lastPlaybackPosition, 0.0)
+        assertEquals(7.5, repository.getUserHistoryItem("urn:rsi:video:2")!!.lastPlaybackPosition, 0.0)
     }
 
     @Test
     fun notificationsAreStoredMarkedReadAndCleanedUp() {
         repository.save(UserNotificationEntity(1, "show", "New episode", "Alert", null, show.urn, ImageUrl("https://image/1"), 1000L))
-        repository.save(UserNotificationEntity(2, "media", "New media", "Alert", "urn:srf:video:1", null, null, 2000L))
+        repository.save(UserNotificationEntity(2, "media", "New media", "Alert", "urn:rsi:video:1", null, null, 2000L))
         assertEquals(2, observe(repository.getNotRead()).size)
 
         repository.markAsRead(2)
