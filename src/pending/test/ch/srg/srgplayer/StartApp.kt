@@ -1,0 +1,107 @@
+package ch.srg.srgplayer
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.Looper
+import android.text.TextUtils
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.il.IlStandInServer
+import java.io.File
+
+/**
+ * Starts the app as a user does, on the integration-layer stand-in: `mvn -B -o test -Dtest=StartApp`.
+ * It starts the stand-in on a free port, stores its address as the app's IL host setting, lets
+ * Robolectric create the application (with its Hilt component) and launch the manifest's launcher
+ * activity, lets the app settle, then prints the visible screen (texts and content descriptions, in
+ * order) and saves it as target/start-screen.png. It asserts nothing.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class StartApp {
+
+    @Test
+    fun start() {
+        val server = IlStandInServer.start()
+        try {
+            val activity = launch(server.baseUrl).get()
+            println(visibleScreen(activity).joinToString("\n"))
+            val png = savePng(activity, File("target/start-screen.png"))
+            println("Screen saved to ${png.absolutePath}")
+        } finally {
+            server.stop()
+        }
+    }
+
+    companion object {
+        /**
+         * The application is created on first use (lazy), so the IL host is stored in the app's
+         * default preferences file before: the application's component reads it when it is built.
+         */
+        fun launch(ilHostUrl: String): ActivityController<out Activity> {
+            val packageName = "ch.srg.srgplayer"
+            val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$packageName-dataDir").toFile()
+            File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("${packageName}_preferences.xml").writeText(
+                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                    "    <string name=\"${PlayPreferences.KEY_IL_HOST}\">${TextUtils.htmlEncode(ilHostUrl)}</string>\n</map>\n"
+            )
+            val application = RuntimeEnvironment.getApplication()
+            val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
+            @Suppress("UNCHECKED_CAST")
+            val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+            val controller = Robolectric.buildActivity(activityClass, intent).setup()
+            settle()
+            return controller
+        }
+
+        /** Runs the main looper while the app's requests to the stand-in come back. */
+        fun settle(seconds: Int = 10) {
+            repeat(seconds * 5) {
+                Thread.sleep(200)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+
+        /** Texts and content descriptions of the views on screen, in drawing order. */
+        fun visibleScreen(activity: Activity): List<String> {
+            val lines = mutableListOf<String>()
+            val screen = Rect(0, 0, activity.window.decorView.width, activity.window.decorView.height)
+            fun visit(view: View) {
+                val rect = Rect()
+                if (!view.isShown || !view.getGlobalVisibleRect(rect) || !Rect.intersects(rect, screen)) return
+                (view as? TextView)?.text?.takeIf { it.isNotBlank() }?.let { lines += it.toString() }
+                view.contentDescription?.takeIf { it.isNotBlank() }?.let { lines += "[$it]" }
+                if (view is ViewGroup) (0 until view.childCount).forEach { visit(view.getChildAt(it)) }
+            }
+            visit(activity.window.decorView)
+            return lines
+        }
+
+        fun savePng(activity: Activity, file: File): File {
+            val decorView = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(decorView.width, decorView.height, Bitmap.Config.ARGB_8888)
+            decorView.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            return file
+        }
+    }
+}
