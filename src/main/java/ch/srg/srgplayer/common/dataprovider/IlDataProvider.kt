@@ -1,6 +1,7 @@
 package ch.srg.srgplayer.common.dataprovider
 
 import ch.srg.dataProvider.integrationlayer.data.remote.ChannelListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.ProgramComposition
@@ -19,6 +20,10 @@ import javax.inject.Inject
  * a Result is returned.
  */
 class IlDataProvider @Inject constructor(private val ilService: IlService) {
+
+    suspend fun getMedia(urn: String): Media {
+        return ilService.getMedia(urn)
+    }
 
     suspend fun getAlphabeticalShows(vendor: Vendor, transmission: Transmission): ShowListResult {
         return ilService.getShowListAlphabetical(vendor.toBu(), transmission, null, IlPaging.Unlimited)

@@ -8,9 +8,13 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.analytics.PageViewData
+import ch.srg.srgplayer.common.analytics.Tracker
 import ch.srg.srgplayer.common.view.tvguide.ProgramDetailActionHandler
 import ch.srg.srgplayer.common.view.tvguide.ProgramGuideHeaderViewModel
 import ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel
@@ -22,6 +26,8 @@ import ch.srg.srgplayer.view.tvguide.list.ListProgramGuideFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * The TV guide (argument `date`, the day shown first): on phones lists of programmes per channel
@@ -51,7 +57,8 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
         super.onViewCreated(view, savedInstanceState)
         setSupportActionBar(binding.toolbar)?.setTitle(R.string.TV_GUIDE)
         if (childFragmentManager.findFragmentById(R.id.fragment_container) == null) {
-            val guide = if (resources.getBoolean(R.bool.is_tablet)) GridTvGuideFragment() else ListProgramGuideFragment()
+            // The grid shows the day of the screen's own argument.
+            val guide = if (resources.getBoolean(R.bool.is_tablet)) GridTvGuideFragment().apply { arguments = this@TvGuideFragment.arguments } else ListProgramGuideFragment()
             childFragmentManager.commit { replace(R.id.fragment_container, guide) }
         }
         tvGuideViewModel.selectedProgram.observe(viewLifecycleOwner) { program ->
@@ -69,6 +76,21 @@ class TvGuideFragment : Hilt_TvGuideFragment() {
             override fun onPlayMedia(media: Media) {
                 dialog.dismiss()
                 MobileNavigationUtils.playMedia(requireMainActivity(), media)
+            }
+
+            override fun onFavoriteToggleClicked(show: Show) {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                    if (mainViewModel.toggleFavorite(show)) {
+                        tracker.trackFavoriteAdd(show.urn, Tracker.EventOrigin.button)
+                    } else {
+                        tracker.trackFavoriteRemove(show.urn, Tracker.EventOrigin.button)
+                    }
+                }
+            }
+
+            override fun onMoreEpisodesClicked(show: Show) {
+                dialog.dismiss()
+                findNavController().navigate(MobileNavigationUtils.navigateToShowDetails(show))
             }
         }
         dialog.setContentView(descriptionBinding.root)

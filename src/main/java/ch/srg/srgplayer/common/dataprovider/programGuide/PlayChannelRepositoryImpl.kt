@@ -8,6 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class PlayChannelRepositoryImpl(private val dataBaseChannelDataSource: DataBaseChannelDataSource) {
 
-    val channels: Flow<List<PlayChannel>>
-        get() = dataBaseChannelDataSource.channels
+    fun getChannels(): Flow<List<PlayChannel>> = dataBaseChannelDataSource.channels
 }
