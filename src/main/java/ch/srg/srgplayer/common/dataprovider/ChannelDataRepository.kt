@@ -5,11 +5,14 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.Log
+import androidx.annotation.DrawableRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.liveData
+import ch.srg.dataProvider.integrationlayer.data.remote.Channel
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
+import ch.srg.srgplayer.common.R
 import ch.srg.srgplayer.common.data.channel.ChannelData
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import org.json.JSONException
@@ -54,6 +57,13 @@ class ChannelDataRepository @Inject constructor(
             setSize(size, size)
         }
     }
+
+    /**
+     * The logo of a radio channel. The app ships no channel logos: each shows the audio placeholder.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @DrawableRes
+    fun getChannelIcon(channel: Channel): Int = R.drawable.ic_tab_audio
 
     private fun readRadioChannels(): List<ChannelData> {
         val json = config.radioChannels

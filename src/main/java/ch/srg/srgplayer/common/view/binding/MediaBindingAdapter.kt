@@ -2,6 +2,7 @@ package ch.srg.srgplayer.common.view.binding
 
 import android.content.Context
 import android.text.TextUtils
+import android.app.DownloadManager
 import android.view.View
 import android.widget.TextView
 
@@ -31,16 +32,17 @@ import java.util.Date
 import java.util.Locale
 
 @BindingAdapter(value = ["mediaBadge"])
-fun setMediaBadge(textView: TextView, displayableMedia: SRGMediaMetadata?) {
-    val badgeInfo = displayableMedia?.badgeInfo(textView.context)
-    setBadgeInfo(textView, badgeInfo)
+fun TextView.setMediaBadge(displayableMedia: SRGMediaMetadata?) {
+    val badgeInfo = displayableMedia?.badgeInfo(context)
+    setBadgeInfo(badgeInfo)
 }
 
 /**
  * A null badge hides the view. Otherwise the background the view already has is tinted in place,
  * so its shape from the layout is kept. With no background, only the text and visibility change.
  */
-fun setBadgeInfo(textView: TextView, badgeInfo: BadgeInfo?) {
+fun TextView.setBadgeInfo(badgeInfo: BadgeInfo?) {
+    val textView = this
     if (badgeInfo == null) {
         textView.visibility = View.GONE
         return
@@ -80,7 +82,7 @@ fun setMediaCapabilities(capabilitiesView: MediaCapabilitiesView, media: Media?,
 @BindingAdapter(value = ["media","displayShowTitle"])
 fun setMediaToMediaItemView(view: MediaItemView, input: Media?, displayShowTitle: Boolean?) {
     // Default is true === null
-    view.setDisplayShowTitle(displayShowTitle ?: true)
+    view.displayShowTitle = displayShowTitle ?: true
     view.setMedia(input)
 }
 
@@ -90,7 +92,8 @@ fun setLabelToMediaItemView(view: MediaItemView, label: String?) {
 }
 
 @BindingAdapter(value = ["media_duration"])
-fun setMediaDurationMn(textView: TextView, media: Media?) {
+fun TextView.setMediaDurationMn(media: Media?) {
+    val textView = this
     val context = textView.context
     val text = getMediaDurationLabel(context, media)
     // An empty or null label hides the view. A non-empty label leaves the current visibility
@@ -149,4 +152,17 @@ fun setMediaTimeAndRemainingTime(textView: TextView, mediaMetadata: SRGMediaMeta
 fun setMediaContentDescription(view: View, media: Media?) {
     val context = view.context
     view.contentDescription = getMediaContentDescription(context, media)
+}
+
+/**
+ * The download mark before a media's subtitle: done, in progress, or possible when the media has a
+ * podcast file and no download yet.
+ */
+fun TextView.setDownloadingStateOrDownloadPossible(downloadState: Int?, media: Media?) {
+    setDrawableLeft(when {
+        downloadState == DownloadManager.STATUS_SUCCESSFUL -> R.drawable.ic_downloaded
+        downloadState != null -> R.drawable.ic_downloading
+        media != null && (!media.podcastHdUrl.isNullOrEmpty() || !media.podcastSdUrl.isNullOrEmpty()) -> R.drawable.ic_menu_download
+        else -> null
+    })
 }

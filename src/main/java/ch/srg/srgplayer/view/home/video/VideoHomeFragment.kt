@@ -68,7 +68,7 @@ class VideoHomeFragment : Hilt_VideoHomeFragment() {
     }
   }
 
-  override fun getPageViewData(): LiveData<PageViewData?> {
-    return videoHomeViewModel.getPageViewData()
+  override fun getPageViewData(): LiveData<out PageViewData?> {
+    return videoHomeViewModel.pageViewData
   }
 }
