@@ -124,7 +124,7 @@ fun setProgramBadge(textView: TextView, programBadge: PlayProgram?, displayableM
     // program.
     val badge =
         if (displayableMedia is Media) displayableMedia.badgeInfo(context) else programBadge?.badgeInfo(context)
-    setBadgeInfo(textView, badge)
+    textView.setBadgeInfo(badge)
 }
 
 private fun PlayProgram.badgeInfo(context: Context): BadgeInfo? {

@@ -35,6 +35,7 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
     private lateinit var binding: FragmentGridTvGuideBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        GridTvGuideUtils.density = resources.displayMetrics.density
         binding = FragmentGridTvGuideBinding.inflate(inflater, container, false)
         return binding.root
     }
