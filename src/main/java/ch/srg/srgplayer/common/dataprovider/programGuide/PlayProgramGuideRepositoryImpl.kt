@@ -33,8 +33,11 @@ class PlayProgramGuideRepositoryImpl(
         result.onFailure { emit(Response.Error(it, storedGuide)) }
         result.onSuccess { guide ->
             val compositions = guide.list
-            dataBaseChannelDataSource.saveChannels(compositions.map { it.channel to it.list.firstOrNull()?.mediaUrn })
-            val channels = compositions.map { PlayChannel(it.channel.urn(), it.channel.title, it.channel.imageUrl, it.channel.transmission, null) }
+            val livestreamUrns = runCatching { remoteProgramDataSource.getLivestreamUrns() }.getOrDefault(emptyMap())
+            dataBaseChannelDataSource.saveChannels(compositions.map { it.channel to livestreamUrns[it.channel.id] })
+            val channels = compositions.map {
+                PlayChannel(it.channel.urn(), it.channel.title, it.channel.imageUrl, it.channel.transmission, livestreamUrns[it.channel.id])
+            }
             val programs = compositions.zip(channels).associate { (composition, channel) ->
                 channel.urn to composition.list.map { PlayProgram(it, channel) }
             }

@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.common.dataprovider.programGuide
 
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.ProgramCompositionListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.IlService
@@ -16,5 +17,13 @@ class RemoteProgramDataSource(private val vendor: Vendor, private val ilService:
     suspend fun getProgramGuide(date: Date): ProgramCompositionListResult {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(date)
         return ilService.getTvProgramGuide(Bu.valueOf(vendor.name), day, null)
+    }
+
+    /**
+     * The urns of the TV livestreams, by channel id.
+     */
+    suspend fun getLivestreamUrns(): Map<String, String> {
+        return ilService.getLivestreams(Bu.valueOf(vendor.name), MediaType.VIDEO, null).list
+            .mapNotNull { media -> media.channel?.let { it.id to media.urn } }.toMap()
     }
 }
