@@ -161,7 +161,7 @@ class SearchFragment : PlayFragment() {
         val searchManager = requireContext().getSystemService(Context.SEARCH_SERVICE) as SearchManager
         searchView.setSearchableInfo(searchManager.getSearchableInfo(requireActivity().componentName))
         // Keeps the field always expanded rather than collapsed to an icon.
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
         searchView.isIconified = false
         searchView.setQueryRefinementEnabled(true)
         searchView.setOnQueryTextListener(queryTextListener)

@@ -37,7 +37,7 @@ class SearchFilterShowListDialogFragment : SelectableListDialogFragment<ShowBuck
         }
 
         this.selectableViewModel = selectViewModel
-        setAdapter(SearchFilterShowListAdapter(selectViewModel))
+        adapter = SearchFilterShowListAdapter(selectViewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

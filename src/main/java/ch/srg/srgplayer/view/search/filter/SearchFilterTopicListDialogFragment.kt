@@ -32,9 +32,9 @@ class SearchFilterTopicListDialogFragment : SelectableListDialogFragment<TopicBu
         // Only on first creation: after recreation the dialog's view model already holds the
         // user's unconfirmed picks.
         if (savedInstanceState == null) {
-            defaultViewModel.selectedItemKeys = (searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns
-            defaultViewModel.title = getString(R.string.SEARCH_FILTER_CATEGORY_PROMPT)
-            defaultViewModel.isSearchEnabled = true
+            defaultViewModel.setSelectedItemKeys((searchViewModel.mediaParams.value as SearchParams.MediaParams).topicUrns)
+            defaultViewModel.setTitle(getString(R.string.SEARCH_FILTER_CATEGORY_PROMPT))
+            defaultViewModel.setSearchEnabled(true)
         }
 
         // Both must be set here, before onCreateView in the base class reads them.

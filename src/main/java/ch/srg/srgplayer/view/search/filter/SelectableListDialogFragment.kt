@@ -56,11 +56,11 @@ open class SelectableListDialogFragment<T> : DialogFragment() {
      * binding.
      */
     fun setSearchEnabled(enable: Boolean) {
-        selectableViewModel.isSearchEnabled = enable
+        selectableViewModel.setSearchEnabled(enable)
     }
 
     fun setTitle(title: String) {
-        selectableViewModel.title = title
+        selectableViewModel.setTitle(title)
     }
 
     override fun onCreateView(
@@ -96,13 +96,13 @@ open class SelectableListDialogFragment<T> : DialogFragment() {
             override fun onQueryTextSubmit(query: String): Boolean {
                 // Submit also drops focus from the search field; both callbacks set the query so
                 // the list filters on every keystroke.
-                selectableViewModel.query = query
+                selectableViewModel.setQuery(query)
                 binding.showSearchView.clearFocus()
                 return true
             }
 
             override fun onQueryTextChange(newText: String): Boolean {
-                selectableViewModel.query = newText
+                selectableViewModel.setQuery(newText)
                 return true
             }
         })

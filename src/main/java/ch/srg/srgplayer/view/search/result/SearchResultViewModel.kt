@@ -278,7 +278,7 @@ class SearchResultViewModel @Inject constructor(
         return true
     }
 
-    fun getDownloadStatus(urn: String): LiveData<Int> = downloadRepository.getMediaDownloadStatus(urn)
+    fun getDownloadStatus(urn: String): LiveData<Int?> = downloadRepository.getMediaDownloadStatus(urn)
 
     fun getMediaUserInformation(media: Media): MediaDisplayableUserInformation =
         mediaUserInformationRepository.getDisplayableMediaInformation(media.urn)
