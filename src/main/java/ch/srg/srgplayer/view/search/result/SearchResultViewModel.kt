@@ -18,7 +18,6 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.SearchResultWithShowList
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
-import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.SearchProvider
 import ch.srg.dataProvider.integrationlayer.request.parameters.Bu
@@ -104,7 +103,7 @@ class SearchResultViewModel @Inject constructor(
     private val searchedShows = queryShowParams.asFlow().mapLatest {
         if (!config.isShowSearchSupported()) {
             stateShows.value = PlayState.NoContentError
-            ShowListResult(emptyList())
+            return@mapLatest SearchResultWithShowList(null, 0, emptyList<Show>(), it?.query)
         }
 
         var result =
