@@ -78,7 +78,8 @@ class ChannelDataRepository @Inject constructor(
                     color = color,
                     secondColor = channel.optString("secondColor").takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: color,
                     titleColor = channel.optString("titleColor").takeIf { it.isNotEmpty() }?.let { Color.parseColor(it) } ?: Color.WHITE,
-                    isLiveOnly = channel.optBoolean("liveOnly", false)
+                    isLiveOnly = channel.optBoolean("liveOnly", false),
+                    homepageHidden = channel.optBoolean("homepageHidden", false)
                 )
             } catch (e: JSONException) {
                 Log.e(TAG, "Invalid radio channel at $i", e)

@@ -3,6 +3,7 @@ package ch.srg.srgplayer.view.pac
 import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.map
@@ -21,7 +22,9 @@ import ch.srg.srgplayer.adapters.pacsection.PacMediaWithShowListAdapter
 import ch.srg.srgplayer.adapters.pacsection.PacTopicsAdapter
 import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler
 import ch.srg.srgplayer.common.data.pac.PacListMedia
+import ch.srg.srgplayer.common.data.pac.PacListMediaWithShow
 import ch.srg.srgplayer.common.data.pac.PacListShow
+import ch.srg.srgplayer.common.data.pac.PacListTopic
 import ch.srg.srgplayer.common.data.pac.PacSection
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.common.utils.recyclerview.FixedHorizontalLayoutManager
@@ -281,11 +284,12 @@ class PacSectionAdapterUtils(
             // The section is set in bind, so bind must run before markAttach or this !! throws.
             // The same precondition holds for every holder whose markAttach dereferences the bound
             // section.
-            binding.pacSection!!.data.observe(this) { pacListMediaWithShow ->
+            (binding.pacSection!!.data as LiveData<PacListMediaWithShow?>).observe(this) { pacListMediaWithShow ->
                 if (pacListMediaWithShow != null) {
                     // The optional show goes first, followed by the media items, so the adapter
-                    // receives one mixed List<Any>. When show is null, the list holds only media.
-                    val list = mutableListOf<Any>().apply {
+                    // receives one mixed List<Any?>. When show is null, the list holds only media
+                    // (null ones are placeholders).
+                    val list = mutableListOf<Any?>().apply {
                         pacListMediaWithShow.show?.let { add(it) }
                         addAll(pacListMediaWithShow.list)
                     }
@@ -301,7 +305,7 @@ class PacSectionAdapterUtils(
         private val topicsAdapter: PacTopicsAdapter
         private val handler: ItemListHandler<Topic> = object : ItemListHandler<Topic> {
             override fun itemClicked(item: Topic) {
-                actionHandler.onTopicClick(item)
+                actionHandler.onPacSectionItemClick(item)
             }
 
             // Consumed with no action, like the section long click.
@@ -340,7 +344,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { pacListTopic ->
+            (binding.pacSection!!.data as LiveData<PacListTopic?>).observe(this) { pacListTopic ->
                 if (pacListTopic != null) {
                     topicsAdapter.submitList(pacListTopic.list)
                 }
@@ -377,7 +381,7 @@ class PacSectionAdapterUtils(
                 topicsAdapter = PacTopicsAdapter(
                     object : ItemListHandler<Topic> {
                         override fun itemClicked(item: Topic) {
-                            actionHandler.onTopicClick(item)
+                            actionHandler.onPacSectionItemClick(item)
                         }
 
                         override fun itemLongClicked(item: Topic): Boolean {
@@ -399,7 +403,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { pacListTopic ->
+            (binding.pacSection!!.data as LiveData<PacListTopic?>).observe(this) { pacListTopic ->
                 if (pacListTopic != null) {
                     topicsAdapter.submitList(pacListTopic.list)
                 }
@@ -456,7 +460,7 @@ class PacSectionAdapterUtils(
             super.markAttach()
             // Only PacListMedia and PacListShow are kept. Any other data type leaves both caches
             // unchanged.
-            highlightView.pacSection!!.data.observe(this) { data ->
+            highlightView.pacSection!!.data?.observe(this) { data ->
                 when (data) {
                     is PacListMedia -> currentPacListMedia = data
                     is PacListShow -> currentPacListShow = data
@@ -487,7 +491,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { pacListShow ->
+            (binding.pacSection!!.data as LiveData<PacListShow?>).observe(this) { pacListShow ->
                 if (pacListShow != null && pacListShow.list.isNotEmpty()) {
                     // The position is picked once and kept across later emissions and rebinds so
                     // the shown show does not jump on each update. It is re-picked only when it no
@@ -563,7 +567,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { pacListShow ->
+            (binding.pacSection!!.data as LiveData<PacListShow?>).observe(this) { pacListShow ->
                 if (pacListShow != null) {
                     adapter.submitList(pacListShow.list)
                 }
@@ -620,7 +624,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { pacListShow ->
+            (binding.pacSection!!.data as LiveData<PacListShow?>).observe(this) { pacListShow ->
                 if (pacListShow != null) {
                     adapter?.submitList(pacListShow.list)
                 }
@@ -716,7 +720,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.let { section ->
-                section.data?.observe(this) { pacListMedia ->
+                (section.data as LiveData<PacListMedia?>?)?.observe(this) { pacListMedia ->
                     if (pacListMedia != null) {
                         adapter.submitList(pacListMedia.list)
                     }
@@ -777,7 +781,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.let { section ->
-                section.data?.observe(this) { pacListMedia ->
+                (section.data as LiveData<PacListMedia?>?)?.observe(this) { pacListMedia ->
                     if (pacListMedia != null) {
                         adapter?.submitList(pacListMedia.list)
                     }
@@ -801,7 +805,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             // The section is stored in bind, so bind must come before attach or this !! throws.
-            pacSection!!.data.observe(this) { media ->
+            (pacSection!!.data as LiveData<PacListMedia?>).observe(this) { media ->
                 val adapter = binding.heroStageView.heroStageAdapter
                 if (adapter != null && media != null) {
                     // The random-pick flag is set before submitList so that the adapter has it
@@ -845,7 +849,7 @@ class PacSectionAdapterUtils(
 
         override fun markAttach() {
             super.markAttach()
-            binding.pacSection!!.data.observe(this) { mediaList ->
+            (binding.pacSection!!.data as LiveData<PacListMedia?>).observe(this) { mediaList ->
                 if (mediaList != null && mediaList.list.isNotEmpty()) {
                     // Same rule as the show element: the index is chosen once and kept while it is
                     // within range. Without random picking it is always 0. For example, size 4 and
@@ -909,7 +913,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.let { section ->
-                section.data?.observe(this) { pacListMedia ->
+                (section.data as LiveData<PacListMedia?>?)?.observe(this) { pacListMedia ->
                     if (pacListMedia != null) {
                         adapter?.submitList(pacListMedia.list)
                     }
@@ -965,7 +969,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.let { section ->
-                section.data?.observe(this) { pacListMedia ->
+                (section.data as LiveData<PacListMedia?>?)?.observe(this) { pacListMedia ->
                     if (pacListMedia != null) {
                         adapter?.submitList(pacListMedia.list)
                     }
@@ -1015,7 +1019,7 @@ class PacSectionAdapterUtils(
         override fun markAttach() {
             super.markAttach()
             binding.pacSection?.let { section ->
-                section.data?.observe(this) { pacListMedia ->
+                (section.data as LiveData<PacListMedia?>?)?.observe(this) { pacListMedia ->
                     if (pacListMedia != null) {
                         adapter?.submitList(pacListMedia.list)
                     }

@@ -59,6 +59,13 @@ class PlayPacRepository @Inject constructor(
         return runCatching { ilService.getShowPage(vendor.toBu(), showUrn, product.name, isPreview) }
     }
 
+    /**
+     * A section by id, as published (true) or its preview (false).
+     */
+    suspend fun getSection(vendor: Vendor, sectionId: String, isPublished: Boolean): Section {
+        return ilService.getSection(vendor.toBu(), sectionId, isPublished)
+    }
+
     suspend fun getMediaListFromSectionCall(section: Section, channelId: String?, vendor: Vendor): MediaListResult {
         return ilService.getMediaSection(vendor.toBu(), section.id, channelId, IlPaging.Size(PAGE_SIZE), section.isPublished)
     }

@@ -3,6 +3,7 @@ package ch.srg.srgplayer.common.dataprovider.paging
 import androidx.paging.PagingSource
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
+import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams
 import ch.srg.dataProvider.integrationlayer.data.remote.SearchResultMediaList
 import ch.srg.dataProvider.integrationlayer.request.IlService
@@ -26,6 +27,17 @@ class PagingDataSourceProvider @Inject constructor(
      */
     fun getMediaListFromUrns(urns: List<String>): PagingSource<String, Media> {
         return UrnsPagingSource(urns)
+    }
+
+    /**
+     * The episodes of [mediaType] published on [date] ("yyyy-MM-dd"), of one channel when
+     * [channelId] is given.
+     */
+    fun getMediaListByDate(bu: Bu, mediaType: MediaType, date: String, channelId: String?): PagingSource<String, Media> {
+        return IlPagingDataSource(
+            fetch = { pageSize -> ilService.getEpisodesByDate(bu, mediaType, date, channelId, IlPaging.Size(pageSize)) },
+            fetchNextCall = { next -> ilService.getMediaListNextUrl(next) }
+        )
     }
 
     /**

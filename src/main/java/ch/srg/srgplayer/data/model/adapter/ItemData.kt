@@ -12,6 +12,20 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Topic
  */
 sealed class ItemData {
 
+    /**
+     * Identifies the row in its list: the urn of its media, show or topic, or the id of its
+     * section; null for the empty row.
+     */
+    val itemId: String?
+        get() = when (this) {
+            is MediaItemData -> media.urn
+            is ShowItemData -> show.urn
+            is TopicItemData -> topic.urn
+            is SectionDescriptionItemData -> sectionInfo.id
+            is SectionWithShowItemData -> show.urn
+            is EmptyItemData -> null
+        }
+
     data class MediaItemData(val media: Media) : ItemData()
 
     data class ShowItemData(val show: Show) : ItemData()

@@ -15,8 +15,8 @@ class ShowSectionOverviewFragment : BaseItemsSectionOverviewFragment() {
     override val viewModel: ShowSectionOverviewViewModel by createViewModelLazy(
         ShowSectionOverviewViewModel::class,
         { ownerDelegate.value.viewModelStore },
-        ShowSectionOverviewFragmentViewModelsExtras(null, ownerDelegate),
-        ShowSectionOverviewFragmentViewModelsFactory(this, ownerDelegate)
+        ShowSectionOverviewFragmentViewModelsExtras(null, ownerDelegate)::invoke,
+        ShowSectionOverviewFragmentViewModelsFactory(this, ownerDelegate)::invoke
     )
 
     override val columnCount: Int

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.paging.Pager
 import androidx.paging.PagingData
-import androidx.paging.PagingLiveData
+import androidx.paging.liveData
 import androidx.paging.map
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
@@ -37,7 +37,7 @@ class ShowSectionOverviewViewModel @Inject constructor(
 		// Each paging-source factory call builds a fresh IlPagingDataSource. The first page
 		// ignores its key and loads the section's show list, reading the radio channel from
 		// savedStateHandle at that load. Later pages follow the next-page URL.
-		return PagingLiveData.getLiveData(Pager(
+		return Pager(
 			config = PagingUtils.createDefaultPageListConfig(),
 			initialKey = null,
 			pagingSourceFactory = {
@@ -46,7 +46,7 @@ class ShowSectionOverviewViewModel @Inject constructor(
 					{ url -> pacRepository.getNextShowList(url) }
 				)
 			}
-		)).map {
+		).liveData.map {
 			// The outer map runs on LiveData and the inner one on PagingData, wrapping each show
 			// in ItemData.
 			it.map { show -> ItemData.ShowItemData(show) }
