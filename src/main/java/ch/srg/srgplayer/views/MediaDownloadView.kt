@@ -10,6 +10,8 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import ch.srg.srgplayer.common.data.entity.MediaDownload
+import ch.srg.dataProvider.integrationlayer.request.image.ImageSize
+import ch.srg.dataProvider.integrationlayer.request.image.decorated
 import ch.srg.srgplayer.databinding.ViewMediaDownloadBinding
 
 /**
@@ -34,6 +36,7 @@ class MediaDownloadView @JvmOverloads constructor(
         onLongClick: () -> Boolean
     ) {
         binding.mediaTitle.text = mediaDownload.title
+        binding.mediaImageView.setImageUrl(mediaDownload.imageUrl.decorated(ImageSize.SMALL))
         binding.mediaSubtitle.text = mediaDownload.subtitle
         binding.mediaSubtitle.visibility = if (mediaDownload.subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
         val size = mediaDownload.downloadSize

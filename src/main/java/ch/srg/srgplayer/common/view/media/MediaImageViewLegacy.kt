@@ -15,7 +15,7 @@ import ch.srg.srgplayer.common.utils.extension.isNotEmpty
 import ch.srg.srgplayer.common.view.binding.setTextOrHideIfEmpty
 import com.bumptech.glide.Glide
 
-class MediaImageViewLegacy @JvmOverloads constructor(
+open class MediaImageViewLegacy @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
