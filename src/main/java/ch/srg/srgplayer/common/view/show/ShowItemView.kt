@@ -11,6 +11,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.request.image.ImageSize
 import ch.srg.dataProvider.integrationlayer.request.image.decorated
 import ch.srg.srgplayer.common.R
+import ch.srg.srgplayer.common.view.binding.setTextOrHideIfEmpty
 import com.bumptech.glide.Glide
 
 /**
@@ -21,6 +22,7 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private val image: ImageView
     private val titleView: TextView
+    private val labelView: TextView
 
     private var show: Show? = null
     private var aspectRatio: ShowAspectRatio = ShowAspectRatio.SIXTEEN_TO_NINE
@@ -29,6 +31,7 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         inflate(context, R.layout.view_item_show, this)
         image = findViewById(R.id.item_show_image)
         titleView = findViewById(R.id.item_show_title)
+        labelView = findViewById(R.id.item_show_label)
         applyAspectRatio()
     }
 
@@ -46,6 +49,13 @@ class ShowItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
             image.contentDescription = show.title
             loadImage()
         }
+    }
+
+    /**
+     * The section's label over the image (e.g. "New"); none hides it.
+     */
+    fun setLabel(label: String?) {
+        labelView.setTextOrHideIfEmpty(label)
     }
 
     /**
