@@ -9,4 +9,7 @@ data class MediaListResult(
     override val list: List<Media> = emptyList(),
     override val next: String? = null,
     val recommendationId: String? = null,
-) : ListResult<Media>
+) : ListResult<Media> {
+    /** The same page without [media] (matched by urn). */
+    fun exceptMedia(media: Media): MediaListResult = copy(list = list.filter { it.urn != media.urn })
+}

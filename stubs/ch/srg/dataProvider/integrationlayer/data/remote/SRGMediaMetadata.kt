@@ -40,6 +40,4 @@ interface SRGMediaMetadata : SRGIdentifierMetadata, SRGImageMetadata {
     /** The podcast file to download in [quality], the other quality when that one is missing. */
     fun getDownloadUri(quality: Quality): String? =
         if (quality == Quality.SD) podcastSdUrl ?: podcastHdUrl else podcastHdUrl ?: podcastSdUrl
-
-    fun hasDownload(): Boolean = podcastHdUrl != null || podcastSdUrl != null
 }

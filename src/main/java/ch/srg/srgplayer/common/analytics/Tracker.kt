@@ -43,7 +43,21 @@ class Tracker(
         analytics.trackPageView(pageViewData.title, pageViewData.type, labels, *pageViewData.levels)
     }
 
+    /**
+     * A page view of a screen without page view data; [fromPushNotification] tells whether a
+     * notification opened it.
+     */
+    fun sendViewEvent(title: String, type: String, fromPushNotification: Boolean, levels: Array<String>) {
+        val labels = hashMapOf(LABEL_FROM_PUSH_NOTIFICATION to fromPushNotification.toString())
+        labels[LABEL_PAC_PUBLISHED] = playPreferences.isPacPublished.toString()
+        analytics.trackPageView(title, type, labels, *levels)
+    }
+
     fun trackDownloadAdd(urn: String, origin: EventOrigin) = trackAction("download_add", urn, origin)
+
+    fun trackDownloadOpen(urn: String, origin: EventOrigin) = trackAction("download_open", urn, origin)
+
+    fun trackDownloadRemove(urn: String, origin: EventOrigin) = trackAction("download_remove", urn, origin)
 
     fun trackFavoriteAdd(urn: String, origin: EventOrigin) = trackAction("favorite_add", urn, origin)
 
@@ -81,5 +95,6 @@ class Tracker(
         const val LABEL_PAC_PUBLISHED = "pac_published"
         const val LABEL_URN = "event_value"
         const val LABEL_SOURCE = "event_source"
+        const val LABEL_FROM_PUSH_NOTIFICATION = "from_push_notification"
     }
 }

@@ -40,6 +40,13 @@ class IlDataProvider @Inject constructor(private val ilService: IlService) {
         return ilService.getChannelList(vendor.toBu(), transmission)
     }
 
+    /**
+     * The latest episodes of a show, newest first.
+     */
+    suspend fun getLatestMediaByShowUrn(showUrn: String): MediaListResult {
+        return ilService.getLatestMediaByShowUrn(showUrn, IlPaging.Unlimited)
+    }
+
     suspend fun getLivestreams(vendor: Vendor, mediaType: MediaType, channelId: String? = null): MediaListResult {
         return ilService.getLivestreams(vendor.toBu(), mediaType, channelId)
     }

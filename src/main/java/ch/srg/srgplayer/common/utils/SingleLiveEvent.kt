@@ -31,7 +31,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
         })
     }
 
-    override fun setValue(t: T) {
+    override fun setValue(t: T?) {
         // The flag is set before dispatch so the wrapped observer sees it during super.setValue.
         mPending.set(true)
         super.setValue(t)

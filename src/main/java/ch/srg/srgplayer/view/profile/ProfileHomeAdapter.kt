@@ -151,7 +151,7 @@ class ProfileHomeAdapter(private val playIdentityManager: PlayIdentityManager,
         }
     }
 
-    interface ItemClickHandler {
+    fun interface ItemClickHandler {
         fun onItemClick(itemId: Int)
     }
 

@@ -75,8 +75,8 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment(),
                     val uri = AppUtils.supportUrlWithDeviceInfo(
                         supportUrl,
                         requireContext(),
-                        appId = "ch.rsi.player",
-                        appVersionNumber = "3.16.4_406_rsiGoogle",
+                        appIdentifier = "ch.rsi.player",
+                        appVersion = "3.16.4_406_rsiGoogle",
                         playPreferences = playPreferences,
                         playIdentityManager = playIdentityManager,
                         subscriptionRepository = subscriptionRepository
@@ -138,7 +138,7 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment(),
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, while
         // the adapter stays.
-        viewModel.listItems.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.getListItems().observe(viewLifecycleOwner) { adapter.submitList(it) }
 
         binding.recyclerView.adapter = adapter
 
@@ -211,6 +211,6 @@ class ProfileHomeFragment : Hilt_ProfileHomeFragment(),
     }
 
     override fun getPageViewData(): LiveData<PageViewData> {
-        return viewModel.pageViewData
+        return viewModel.getPageViewData()
     }
 }

@@ -99,6 +99,16 @@ class UserDataRepository @Inject constructor(
         return playlistDao.getWatchLaterForItemIdSynchronous(urn)
     }
 
+    /**
+     * Removes urn from the watch later list and gives back the entry as it was stored, so that it
+     * can be restored; null when urn was not in the list.
+     */
+    fun deleteFromWatchList(urn: String): BookmarkEntity? {
+        val bookmark = playlistDao.getWatchLaterForItemIdSynchronous(urn)
+        playlistDao.removeFromWatchItLater(urn)
+        return bookmark
+    }
+
     fun restoreWatchLater(bookmark: BookmarkEntity) {
         // Clearing deleted makes the bookmark visible again, and dirty marks it as changed since
         // the last sync. The same pattern is used in restoreFavorite and undoDelete.

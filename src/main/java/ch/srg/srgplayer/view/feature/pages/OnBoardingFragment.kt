@@ -33,7 +33,7 @@ class OnBoardingFragment : PlayFragment(), ViewPager.OnPageChangeListener, TabLa
         super.onCreate(savedInstanceState)
         // requireArguments() throws if the fragment was created without navigation arguments.
         val onboardingData = OnBoardingFragmentArgs.fromBundle(requireArguments()).onBoardingData
-        onboardingViewModel.selectedOnboarding = onboardingData
+        onboardingViewModel.setSelectedOnboarding(onboardingData)
     }
 
     override fun onCreateView(
@@ -96,8 +96,8 @@ class OnBoardingFragment : PlayFragment(), ViewPager.OnPageChangeListener, TabLa
         binding.dotTab.addOnTabSelectedListener(this)
     }
 
-    override fun getPageViewData(): LiveData<PageViewData> {
-        onboardingViewModel.selectedOnboardingData?.let { onboardingData ->
+    override fun getPageViewData(): LiveData<out PageViewData?> {
+        onboardingViewModel.getSelectedOnboardingData()?.let { onboardingData ->
             return MutableLiveData(
                     PageViewData(
                             onboardingData.name,

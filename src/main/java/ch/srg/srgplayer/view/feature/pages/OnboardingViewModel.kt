@@ -25,12 +25,10 @@ class OnboardingViewModel @Inject constructor(): ViewModel() {
     /**
      * Returns an empty list when nothing is selected, so an adapter built from it shows no pages.
      */
-    fun getListPages(): ArrayList<OnboardingPage> {
-        return selectedOnboardingData?.let {
+    val listPages: ArrayList<OnboardingPage>
+        get() = selectedOnboardingData?.let {
             it.listPages
         } ?: ArrayList(0)
-
-    }
 
     fun finishOnboarding() {
         // postValue delivers on the main thread, so this can be called from any thread; it posts

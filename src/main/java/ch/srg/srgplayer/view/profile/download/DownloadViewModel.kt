@@ -67,7 +67,7 @@ class DownloadViewModel @Inject constructor(
         }
     }
 
-    val pageViewData: LiveData<PageViewData?> = MutableLiveData(
+    val pageViewData: LiveData<PageViewData> = MutableLiveData(
         PageViewData(
             application.getString(R.string.MENU_DOWNLOAD),
             application.getString(R.string.type_detail),

@@ -55,7 +55,7 @@ class UserHistoryViewModel @Inject constructor(
     pageViewData = MutableLiveData(data)
 
     // Identical consecutive history lists are dropped here, so they do not rebuild the Pager.
-    userHistory.addSource(mediaUserInformationRepository.getLiveDataHistory().distinctUntilChanged()) {
+    userHistory.addSource(mediaUserInformationRepository.liveDataHistory.distinctUntilChanged()) {
       userHistory.value = it
     }
   }

@@ -41,7 +41,7 @@ class UserNotificationAdapter(
     override fun getItemId(position: Int): Long {
         // RecyclerView only uses these ids when stable ids are enabled. They come from
         // notificationId.
-        return listUserNotificationEntity[position].notificationId
+        return listUserNotificationEntity[position].notificationId.toLong()
     }
 
     override fun getItemCount(): Int {

@@ -116,6 +116,6 @@ class UserNotificationFragment : Hilt_UserNotificationFragment() {
     }
 
     override fun getPageViewData(): LiveData<PageViewData> {
-        return userNotificationViewModel.getPageViewData()
+        return userNotificationViewModel.pageViewData
     }
 }

@@ -137,7 +137,7 @@ class FilteredWatchLaterViewModel @Inject constructor(
             // An undo event is emitted only when it was requested and the repository returned the
             // deleted entry.
             if (withUndo && lastDeletedMedia != null) {
-                liveDataLastDeletedMedia.postValue(lastDeletedMedia)
+                liveDataLastDeletedMedia.postValue(WatchLaterViewModel.Undo().also { it.media = media; it.bookmark = lastDeletedMedia })
             }
         }
     }

@@ -1,12 +1,13 @@
 package ch.srg.srgplayer.view.section.watchlater;
 
+import ch.srg.srgplayer.fragments.base.BaseEditableItemsFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base of FilteredWatchLaterFragment. Its superclass already holds the fragment component; this class only widens the
  * injection to FilteredWatchLaterFragment's own fields.
  */
-public abstract class Hilt_FilteredWatchLaterFragment extends BaseSwipeRefreshListFragment {
+public abstract class Hilt_FilteredWatchLaterFragment extends BaseEditableItemsFragment {
   private boolean injected = false;
 
   Hilt_FilteredWatchLaterFragment() {

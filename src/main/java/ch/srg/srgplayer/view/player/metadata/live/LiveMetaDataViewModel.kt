@@ -166,13 +166,13 @@ class LiveMetaDataViewModel @Inject constructor(
         // id.
         listLiveStreams.addSource(liveRadioChannel){
             if(channel.value!=null){
-                listLiveStreams.value = it[channel.value!!.id]
+                listLiveStreams.value = it.filter { media -> media.channel?.id == channel.value!!.id }
             }
         }
 
         listLiveStreams.addSource(channel){channel ->
             if(channel!=null && liveRadioChannel.value!=null){
-                listLiveStreams.value = liveRadioChannel.value!![channel.id]
+                listLiveStreams.value = liveRadioChannel.value!!.filter { media -> media.channel?.id == channel.id }
             }
         }
 

@@ -23,7 +23,7 @@ class RadioHomeChannelView @JvmOverloads constructor(
     fun updateView(show: Show?, channel: Channel?) {
         val repository = context.getAppEntryPoint().radioChannelRepository
         if (channel != null) {
-            binding.radioToHomeIcon.setImageResource(repository.getChannelIcon(channel))
+            binding.radioToHomeIcon.setImageDrawable(repository.findChannelData(channel.id)?.let { repository.getRadioChannelIcon(it) })
             binding.radioToHomeName.text = channel.title
         } else {
             binding.radioToHomeIcon.setImageDrawable(null)
