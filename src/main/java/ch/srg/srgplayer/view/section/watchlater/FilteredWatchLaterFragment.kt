@@ -69,7 +69,7 @@ class FilteredWatchLaterFragment : Hilt_FilteredWatchLaterFragment() {
         // The column count comes from resources, so it can differ by device and orientation.
         val columnCount = resources.getInteger(R.integer.media_column)
 
-        swipeRefreshLayoutWithRecyclerView.layoutManager = RecyclerViewLayoutManagerUtils.buildVerticalMediaLayoutManager(requireContext())
+        swipeRefreshLayoutWithRecyclerView.setLayoutManager(RecyclerViewLayoutManagerUtils.buildVerticalMediaLayoutManager(requireContext()))
         swipeRefreshLayoutWithRecyclerView.addItemDecoration(RecyclerViewLayoutManagerUtils.buildVerticalMediaItemDivider(requireContext()))
 
         // Drag is disabled (0); only a left swipe removes an item.
@@ -133,7 +133,7 @@ class FilteredWatchLaterFragment : Hilt_FilteredWatchLaterFragment() {
                 )
             }
         }
-        swipeRefreshLayoutWithRecyclerView.adapter = adapter;
+        swipeRefreshLayoutWithRecyclerView.setAdapter(adapter);
         setSupportActionBar(binding.appbarLayout.toolbar)
         val menuHost: MenuHost = requireActivity() as MenuHost
         // The provider is tied to the view lifecycle, so the menu is only present while the view

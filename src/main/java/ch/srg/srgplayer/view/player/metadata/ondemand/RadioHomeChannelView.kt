@@ -23,7 +23,7 @@ class RadioHomeChannelView @JvmOverloads constructor(
     fun updateView(show: Show?, channel: Channel?) {
         val repository = context.getAppEntryPoint().radioChannelRepository
         if (channel != null) {
-            binding.radioToHomeIcon.setImageDrawable(repository.findChannelData(channel.id)?.let { repository.getRadioChannelIcon(it) })
+            binding.radioToHomeIcon.setImageResource(repository.getChannelIcon(channel))
             binding.radioToHomeName.text = channel.title
         } else {
             binding.radioToHomeIcon.setImageDrawable(null)
