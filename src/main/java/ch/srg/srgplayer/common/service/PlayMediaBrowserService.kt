@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat.MediaItem
 import android.support.v4.media.MediaDescriptionCompat
+import android.support.v4.media.session.MediaSessionCompat
 import android.util.Log
 import androidx.media.MediaBrowserServiceCompat
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
@@ -80,6 +81,9 @@ class PlayMediaBrowserService : Hilt_PlayMediaBrowserService() {
     }
 
     override fun onDestroy() {
+        // Gives the session back to the player's own connector, which outlives this service.
+        val letterboxController = player.letterboxController
+        letterboxController.mediaSession?.let { letterboxController.setMediaSession(it, null) }
         scope.cancel()
         super.onDestroy()
     }
@@ -149,7 +153,7 @@ class PlayMediaBrowserService : Hilt_PlayMediaBrowserService() {
      * Plays what the browser asks for in the app's player: a media id from the position the user
      * reached, a search with its first audio found.
      */
-    private inner class BrowserSessionConnector(mediaSession: android.support.v4.media.session.MediaSessionCompat) :
+    private inner class BrowserSessionConnector(mediaSession: MediaSessionCompat) :
         MediaSessionConnector(mediaSession, this@PlayMediaBrowserService) {
 
         override fun playFromMediaId(media: String) {
