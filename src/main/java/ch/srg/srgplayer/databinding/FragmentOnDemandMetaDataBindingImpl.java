@@ -380,6 +380,7 @@ public class FragmentOnDemandMetaDataBindingImpl extends FragmentOnDemandMetaDat
         LiveData<String> onDemandViewModelTitle = null;
         LiveData<String> onDemandViewModelImageCopyright = null;
         MediaCapabilities onDemandViewModelMediaCapabilitiesGetValue = null;
+        LiveData<Show> onDemandViewModelShow = null;
         Show onDemandViewModelShowGetValue = null;
         LiveData<Boolean> onDemandViewModelHasDownloadableContent = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxOnDemandViewModelHasDownloadableContentGetValue = false;
