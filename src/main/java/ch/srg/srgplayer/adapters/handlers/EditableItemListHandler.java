@@ -6,7 +6,7 @@ import ch.srg.srgplayer.common.adapters.handlers.ItemListHandler;
 
 /**
  * Click handler of a list that has an edit mode: each click says whether the list was in edit mode.
- * As a plain item handler (the item views it is handed on to), a click is told the current edit mode.
+ * As a plain {@link ItemListHandler} (the item views' handler), it reads the current edit mode.
  */
 public interface EditableItemListHandler<T> extends ItemListHandler<T> {
 
