@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.common.view
 
+import androidx.databinding.BindingAdapter
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -192,4 +193,9 @@ class LiveItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         private const val ORIENTATION_VERTICAL = 0
     }
 
+}
+
+@BindingAdapter("media")
+fun setMediaToLiveItemView(view: LiveItemView, media: Media?) {
+    view.setLiveMedia(media)
 }
