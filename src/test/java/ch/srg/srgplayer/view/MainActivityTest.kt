@@ -1,9 +1,9 @@
 package ch.srg.srgplayer.view
 
 import androidx.navigation.Navigation
-import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +31,7 @@ class MainActivityTest {
         val navController = Navigation.findNavController(activity, R.id.nav_host_container)
         assertEquals(R.id.video_home, navController.currentDestination?.id)
         assertEquals(R.id.video_home, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
-        val sections = activity.findViewById<android.view.View>(R.id.nav_host_container).findViewById<RecyclerView>(R.id.recycler_view)
+        val sections = activity.findViewById<android.view.View>(R.id.nav_host_container).findViewById<SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
         assertTrue(sections.adapter!!.itemCount > 0)
     }
 }
