@@ -56,7 +56,7 @@ class StartApp {
          * The application is created on first use (lazy), so the IL host is stored in the app's
          * default preferences file before: the application's component reads it when it is built.
          */
-        fun launch(ilHostUrl: String): ActivityController<out Activity> {
+        fun launch(ilHostUrl: String, settleSeconds: Int = 10): ActivityController<out Activity> {
             val packageName = "ch.srg.srgplayer"
             val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$packageName-dataDir").toFile()
             File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("${packageName}_preferences.xml").writeText(
@@ -68,7 +68,7 @@ class StartApp {
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
             val controller = Robolectric.buildActivity(activityClass, intent).setup()
-            settle()
+            settle(settleSeconds)
             return controller
         }
 
@@ -78,6 +78,16 @@ class StartApp {
                 Thread.sleep(200)
                 shadowOf(Looper.getMainLooper()).idle()
             }
+        }
+
+        /** Runs the main looper until [condition] holds (the stand-in answers in the background); fails after [seconds]. */
+        fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+            repeat(seconds * 20) {
+                shadowOf(Looper.getMainLooper()).idle()
+                if (condition()) return
+                Thread.sleep(50)
+            }
+            throw AssertionError("Condition not met within $seconds s")
         }
 
         /** Texts and content descriptions of the views on screen, in drawing order. */

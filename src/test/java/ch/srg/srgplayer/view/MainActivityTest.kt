@@ -6,7 +6,6 @@ import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,12 +25,12 @@ class MainActivityTest {
 
     @Test
     fun launcherIntentOpensTheVideoHomeWithItsSections() {
-        val activity = StartApp.launch(server.baseUrl).get() as MainActivity
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
 
         val navController = Navigation.findNavController(activity, R.id.nav_host_container)
         assertEquals(R.id.video_home, navController.currentDestination?.id)
         assertEquals(R.id.video_home, activity.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
         val sections = activity.findViewById<android.view.View>(R.id.nav_host_container).findViewById<SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
-        assertTrue(sections.adapter!!.itemCount > 0)
+        StartApp.waitUntil { (sections.adapter?.itemCount ?: 0) > 0 }
     }
 }
