@@ -24,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * Starts the app as a user does, on the integration-layer stand-in: `mvn -B -o test -Dtest=StartApp`.
@@ -72,20 +73,24 @@ class StartApp {
             return controller
         }
 
-        /** Runs the main looper while the app's requests to the stand-in come back. */
+        /**
+         * Runs the main looper while the app's requests to the stand-in come back; its clock moves
+         * on with the time waited, so delayed tasks (polls, debounces, animations) run as in the app.
+         */
         fun settle(seconds: Int = 10) {
             repeat(seconds * 5) {
                 Thread.sleep(200)
-                shadowOf(Looper.getMainLooper()).idle()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             }
         }
 
-        /** Runs the main looper until [condition] holds (the stand-in answers in the background); fails after [seconds]. */
+        /** Runs the main looper (as [settle]) until [condition] holds (the stand-in answers in the background); fails after [seconds]. */
         fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
             repeat(seconds * 20) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return
                 Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             }
             throw AssertionError("Condition not met within $seconds s")
         }

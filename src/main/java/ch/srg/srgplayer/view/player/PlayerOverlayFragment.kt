@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.media3.ui.PlayerView
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaComposition
 import ch.srg.mediaplayer.SRGMediaPlayerController
+import ch.srg.mediaplayer.SRGMediaPlayerException
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.model.Player
@@ -150,6 +151,20 @@ class PlayerOverlayFragment : Hilt_PlayerOverlayFragment() {
 
         override fun onMediaCompositionLoaded(controller: SRGLetterboxController, mediaComposition: MediaComposition) {
             attachPlayer()
+            showError(controller)
+        }
+
+        override fun onPlaybackStart(controller: SRGLetterboxController, controllerIdentifier: String, seekPosition: Long?, settings: SRGLetterboxController.PlaybackSettings?, playlistDirection: Int) {
+            playerView?.setCustomErrorMessage(null)
+        }
+
+        override fun onMediaLoadFailed(controller: SRGLetterboxController, exception: SRGMediaPlayerException) {
+            showError(controller)
+        }
+
+        /** A media that cannot be played (blocked, unknown, no network) shows the controller's message on the video. */
+        private fun showError(controller: SRGLetterboxController) {
+            playerView?.setCustomErrorMessage(controller.fatalError?.let { controller.localizedErrorException.first })
         }
 
         private fun attachPlayer() {
