@@ -2,6 +2,7 @@ package ch.srg.srgplayer.fragments.menu_handler
 
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.view.ContextMenu
 import android.view.Menu
 import android.view.MenuItem
@@ -65,7 +66,7 @@ class ItemMenuHandler(private val mainViewModel: MainViewModel) {
             }
             MENU_DOWNLOAD -> {
                 val media = item as? Media ?: return false
-                val activity = context as? Activity ?: return false
+                val activity = activityOf(context) ?: return false
                 download(activity, media)
             }
             MENU_FAVORITE -> {
@@ -73,7 +74,7 @@ class ItemMenuHandler(private val mainViewModel: MainViewModel) {
                 MainScope().launch(Dispatchers.IO) { mainViewModel.toggleFavorite(show) }
             }
             MENU_SHARE -> {
-                val activity = context as? FragmentActivity ?: return false
+                val activity = activityOf(context) ?: return false
                 val dialog = when (item) {
                     is Media -> ShareDialogFragment.newInstance(item)
                     is Show -> ShareDialogFragment.newInstance(item)
@@ -105,6 +106,18 @@ class ItemMenuHandler(private val mainViewModel: MainViewModel) {
             val action = Runnable { downloadRepository.startDownload(media) }
             if (downloadRepository.isSpaceLow) DownloadUtils.showLowDiskSpaceAlertDialog(activity, action) else action.run()
         }
+    }
+
+    /**
+     * The activity of [context]: a fragment's context may wrap it.
+     */
+    private fun activityOf(context: Context): FragmentActivity? {
+        var current: Context? = context
+        while (current is ContextWrapper) {
+            if (current is FragmentActivity) return current
+            current = current.baseContext
+        }
+        return null
     }
 
     private fun isDownloadable(media: Media): Boolean {
