@@ -1,6 +1,8 @@
 package ch.srg.srgplayer.databinding
 
 import android.os.Looper
+import android.util.SparseIntArray
+import android.widget.FrameLayout
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -32,6 +34,23 @@ class DataBindingUtilLayoutsTest {
     private val inflater = LayoutInflater.from(activity)
 
     private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(inflater, layout, null, false)
+
+    /**
+     * Every layout of the app's and the common layer's binder mappers inflates into its binding class.
+     * Those holding fragments or Hilt views need their screen and are inflated from the app's start.
+     */
+    @Test
+    fun everyMappedLayoutInflatesIntoItsBinding() {
+        val needTheirScreen = setOf(R.layout.activity_main, R.layout.fragment_player_overlay, R.layout.fragment_search, R.layout.pac_hero_stage)
+        val failures = listOf(ch.srg.srgplayer.DataBinderMapperImpl::class.java, ch.srg.srgplayer.common.DataBinderMapperImpl::class.java)
+            .flatMap { mapper ->
+                val lookup = mapper.getDeclaredField("INTERNAL_LAYOUT_ID_LOOKUP").apply { isAccessible = true }.get(null) as SparseIntArray
+                (0 until lookup.size()).map { lookup.keyAt(it) }
+            }.filter { it !in needTheirScreen }.mapNotNull { layout ->
+                runCatching { DataBindingUtil.inflate<ViewDataBinding>(inflater, layout, FrameLayout(activity), true)!! }.exceptionOrNull()?.let { "${activity.resources.getResourceEntryName(layout)}: $it" }
+            }
+        assertEquals(emptyList<String>(), failures)
+    }
 
     @Test
     fun itemLayoutsShowTheirModel() {
