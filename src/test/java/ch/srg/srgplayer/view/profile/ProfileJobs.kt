@@ -43,13 +43,6 @@ object ProfileJobs {
         return findText(activity, text)!!
     }
 
-    /** Scrolls the home list down, as a user does, until [text] shows. */
-    fun scrollToText(activity: MainActivity, text: String): TextView {
-        val list = activity.findViewById<View>(R.id.nav_host_container).findViewById<ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view).recyclerView
-        StartApp.waitUntil(20) { findText(activity, text) != null || run { list.scrollBy(0, list.height / 2); false } }
-        return findText(activity, text)!!
-    }
-
     /** Taps the view showing [text] (the nearest one that reacts to a tap). */
     fun tap(activity: MainActivity, text: String) {
         var view: View? = waitForText(activity, text)
@@ -60,7 +53,7 @@ object ProfileJobs {
 
     /** Long-presses the view showing [text] and returns the context menu's dialog. */
     fun longPress(activity: MainActivity, text: String): AlertDialog {
-        var view: View? = scrollToText(activity, text)
+        var view: View? = waitForText(activity, text)
         while (view != null && !view.isLongClickable) view = view.parent as? View
         val before = ShadowAlertDialog.getLatestAlertDialog()
         view!!.performLongClick()
@@ -94,6 +87,15 @@ object ProfileJobs {
         (0 until recyclerView.childCount).map { recyclerView.getChildAt(it) }
             .first { findText(activity, text, it) != null }
             .let { recyclerView.getChildAdapterPosition(it) }
+
+    /** Waits until the rows of [recyclerView] show [expected], and tells what they show if not. */
+    fun waitForRows(recyclerView: RecyclerView, expected: List<String>) {
+        try {
+            StartApp.waitUntil { rowTexts(recyclerView) == expected }
+        } catch (e: AssertionError) {
+            throw AssertionError("Rows ${rowTexts(recyclerView)}, expected $expected")
+        }
+    }
 
     /** Texts of the rows of [recyclerView] as laid out. */
     fun rowTexts(recyclerView: RecyclerView): List<String> {

@@ -34,7 +34,7 @@ class DownloadViewModel @Inject constructor(
     private var dispatchingEvents = false
 
     private val rowHandler = object : EditableItemListHandler<MediaDownload> {
-        override fun getLiveDataEditMode(): LiveData<Boolean> = liveDataEditMode
+        override fun getLiveDataEditMode(): LiveData<Boolean> = this@DownloadViewModel.liveDataEditMode
 
         override fun itemClicked(item: MediaDownload, isInEditMode: Boolean) {
             emit(OnMediaClick(onDelete = { deleteDownload(item) }, onPlay = { playDownload(item) }))
