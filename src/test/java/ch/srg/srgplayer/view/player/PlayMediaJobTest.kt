@@ -41,7 +41,8 @@ class PlayMediaJobTest {
         val miniPlayerTitle = overlay.findViewById<TextView>(R.id.mini_player_title)
         val toggle = overlay.findViewById<View>(R.id.playback_toggle_button)
         val urn = "urn:rsi:video:quiz-1"
-        JobScreen.waitUntil(activity, 20) { controller.isPlaying && (controller.mediaPosition ?: 0L) > 500 }
+        // The stand-in's stream lasts 10 s: it may already have ended when looked at.
+        JobScreen.waitUntil(activity, 20) { (controller.mediaPosition ?: 0L) > 500 }
         assertEquals(urn, controller.urn)
         assertTrue(overlay.findViewById<View>(R.id.nav_host_meta_data_container).isShown)
         assertFalse(miniPlayerTitle.isShown)
