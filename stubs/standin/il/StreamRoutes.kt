@@ -30,7 +30,8 @@ class StreamRoutes(private val content: IlContent) {
         val media = content.media(file.substringBeforeLast('.'))?.takeIf { extension == "wav" || extension == "mp4" }
             ?: throw NotFoundException("No stream $file")
         if (content.blockReason(media, r.now) != null) return Response(403, "text/plain", "Blocked".toByteArray())
-        // A tone as long as the media, but at most STREAM_SECONDS: enough to play, small to serve.
+        // A tone as long as the media, but at most STREAM_SECONDS (8 kB a second: under 1 MiB, beyond
+        // which the player stalls here): long enough to play, pause and store a resume position.
         val wav = wav(media.durationSeconds.coerceIn(1, STREAM_SECONDS), 220.0 + (media.id.hashCode() and 0xff))
         val range = r.range?.removePrefix("bytes=")?.split("-")
         if (range != null && range[0].isNotEmpty()) {
@@ -44,18 +45,21 @@ class StreamRoutes(private val content: IlContent) {
     }
 
     companion object {
-        const val STREAM_SECONDS = 10L
-        private const val SAMPLE_RATE = 8000
+        const val STREAM_SECONDS = 120L
+        private const val SAMPLE_RATE = 4000
 
         /** A mono 16-bit PCM WAV of a [frequency] Hz tone lasting [seconds]. */
         fun wav(seconds: Long, frequency: Double): ByteArray {
+            // A whole number of hertz: one second of samples repeats.
+            val second = ByteBuffer.allocate(SAMPLE_RATE * 2).order(ByteOrder.LITTLE_ENDIAN)
+            for (i in 0 until SAMPLE_RATE) second.putShort((sin(2 * PI * frequency * i / SAMPLE_RATE) * 8000).toInt().toShort())
             val samples = (seconds * SAMPLE_RATE).toInt()
             val buffer = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
             buffer.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
             buffer.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(SAMPLE_RATE).putInt(SAMPLE_RATE * 2)
                 .putShort(2).putShort(16)
             buffer.put("data".toByteArray()).putInt(samples * 2)
-            for (i in 0 until samples) buffer.putShort((sin(2 * PI * frequency * i / SAMPLE_RATE) * 8000).toInt().toShort())
+            repeat(seconds.toInt()) { buffer.put(second.array()) }
             return buffer.array()
         }
 

@@ -205,8 +205,12 @@ public class SRGMediaPlayerController implements Player.Listener, AnalyticsListe
 
     private void setState(State state) {
         if (this.state != state) {
+            boolean wasLoading = isLoading();
             this.state = state;
             broadcastEvent(Event.Type.STATE_CHANGE);
+            if (wasLoading != isLoading()) {
+                broadcastEvent(Event.Type.LOADING_STATE_CHANGED);
+            }
         }
     }
     // endregion

@@ -7,6 +7,7 @@ import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,7 +29,11 @@ class PlayMediaJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J11: a tap on a media of the home plays it in the overlay; back collapses it to the mini player (title, play / pause, close). */
+    /**
+     * J11: a tap on a media of the home plays it in the overlay and stores a resume position in the
+     * history; back collapses it to the mini player, whose button pauses it and whose close button
+     * stops it and hides the player.
+     */
     @Test
     fun tapOnAMediaPlaysItInTheOverlayAndBackCollapsesItToTheMiniPlayer() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
@@ -39,20 +44,25 @@ class PlayMediaJobTest {
         val controller = activity.player.letterboxController
         val overlay = activity.findViewById<View>(R.id.player_overlay_container)
         val miniPlayerTitle = overlay.findViewById<TextView>(R.id.mini_player_title)
-        val toggle = overlay.findViewById<View>(R.id.playback_toggle_button)
         val urn = "urn:rsi:video:quiz-1"
-        // The stand-in's stream lasts 10 s: it may already have ended when looked at.
-        JobScreen.waitUntil(activity, 20) { (controller.mediaPosition ?: 0L) > 500 }
+        // Under the test clock the position leaps ahead: the state is what is looked at.
+        JobScreen.waitUntil(activity, 20) { controller.isPlaying }
         assertEquals(urn, controller.urn)
         assertTrue(overlay.findViewById<View>(R.id.nav_host_meta_data_container).isShown)
         assertFalse(miniPlayerTitle.isShown)
+        // The history is read off the main thread, as the app reads it.
+        val history = Executors.newSingleThreadExecutor()
+        JobScreen.waitUntil(activity) { history.submit<Long?> { activity.mediaUserInformationRepository.getMediaPositionSynchronous(urn) }.get() != null }
 
         activity.onBackPressedDispatcher.onBackPressed()
         JobScreen.waitUntil(activity) { miniPlayerTitle.isShown && !overlay.findViewById<View>(R.id.nav_host_meta_data_container).isShown }
         assertEquals("Quiz Night: the champions", miniPlayerTitle.text.toString())
+        overlay.findViewById<View>(R.id.playback_toggle_button).performClick()
+        assertFalse(controller.isPlaying)
 
-        assertTrue(toggle.isShown)
-        assertTrue(overlay.findViewById<View>(R.id.mini_player_close_button).isShown)
+        overlay.findViewById<View>(R.id.mini_player_close_button).performClick()
+        JobScreen.waitUntil(activity) { !miniPlayerTitle.isShown }
+        assertFalse(controller.isPlaying)
     }
 
     /** J11: a blocked media found by search shows the controller's block reason on the video. */

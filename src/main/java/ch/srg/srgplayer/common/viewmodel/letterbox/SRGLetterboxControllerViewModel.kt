@@ -52,7 +52,7 @@ open class SRGLetterboxControllerViewModel @Inject constructor(
     ) {
         if (event.type == SRGMediaPlayerController.Event.Type.MEDIA_STOPPED) {
             setMediaComposition(null)
-        } else if (mediaComposition != null && mediaComposition != _mediaComposition.value) {
+        } else if (mediaComposition != null && !mediaPlayerController.isReleased && mediaComposition != _mediaComposition.value) {
             setMediaComposition(mediaComposition)
         }
     }
