@@ -11,6 +11,7 @@ import androidx.navigation.Navigation
 import ch.srg.dataProvider.integrationlayer.data.remote.SearchParams
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.SearchGraphDirections
+import ch.srg.srgplayer.common.data.search.SearchItem
 import ch.srg.srgplayer.common.utils.recyclerview.PagingUtils
 import ch.srg.srgplayer.common.view.search.QueryShowParams
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
@@ -70,7 +71,9 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { loadStates ->
-                searchResultViewModel.setMediaState(PagingUtils.getPagingListState(loadStates, adapter.itemCount))
+                // The separator always heads the list: only shows and medias count as found.
+                val foundCount = adapter.snapshot().items.count { it !is SearchItem.SearchSeparator }
+                searchResultViewModel.setMediaState(PagingUtils.getPagingListState(loadStates, foundCount))
             }
         }
 
