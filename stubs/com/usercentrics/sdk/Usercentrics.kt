@@ -1,8 +1,11 @@
 // Stand-in for the consent-management SDK (outside code that cannot be had): keeps the consent
-// settings and the user's decisions in memory for the run; the banner shows the choices and returns
-// the user's decision. Nothing is fetched from or sent to any host.
+// settings in memory and the user's decisions in the app's own storage (a preferences file, read at
+// initialize); the banner shows the choices and returns the user's decision. Nothing is fetched
+// from or sent to any host.
 package com.usercentrics.sdk
 
+import android.content.Context
+import android.content.SharedPreferences
 import com.usercentrics.sdk.v2.settings.data.FirstLayer
 import com.usercentrics.sdk.v2.settings.data.SecondLayer
 
@@ -16,6 +19,7 @@ class Usercentrics private constructor() {
 
     private val decisions = LinkedHashMap<String, Boolean>()
     private var decided = false
+    private var storage: SharedPreferences? = null
 
     /** The current consent of every known service; a service with no decision yet is not given. */
     @Synchronized
@@ -34,11 +38,28 @@ class Usercentrics private constructor() {
     internal fun apply(choices: Map<String, Boolean>): UsercentricsConsentUserResponse {
         decisions.putAll(choices)
         decided = true
+        storage?.edit()?.apply { choices.forEach { (id, status) -> putBoolean(id, status) } }?.putBoolean(KEY_DECIDED, true)?.apply()
         return UsercentricsConsentUserResponse(getConsents())
     }
 
+    /** Reads the decisions the user made on this device. */
+    @Synchronized
+    private fun load(context: Context) {
+        val preferences = context.applicationContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+        storage = preferences
+        decisions.clear()
+        preferences.all.forEach { (key, value) -> if (key != KEY_DECIDED && value is Boolean) decisions[key] = value }
+        decided = preferences.getBoolean(KEY_DECIDED, false)
+    }
+
     companion object {
+        private const val PREFERENCES_NAME = "consent_decisions"
+        private const val KEY_DECIDED = "decided"
         private val instance = Usercentrics()
+
+        /** Called once by the application before the SDK is used. */
+        @JvmStatic
+        fun initialize(context: Context) = instance.load(context)
 
         @JvmStatic
         fun getInstance(): Usercentrics = instance

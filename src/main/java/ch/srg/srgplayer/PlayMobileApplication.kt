@@ -26,6 +26,7 @@ class PlayMobileApplication : Hilt_PlayMobileApplication() {
     lateinit var playUAirshipListeners: PlayUAirshipListeners
 
     override fun onCreate() {
+        Usercentrics.initialize(this)
         super.onCreate()
         // The analytics start with the consents the user has given so far.
         consentManager.applyConsent(this, Usercentrics.getInstance().getConsents())

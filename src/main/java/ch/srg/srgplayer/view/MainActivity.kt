@@ -169,8 +169,8 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Consent first while the user has not decided (the banner is shown over the home), then the update and what's-new notes of
-     * this version, then the onboarding of features the user has not seen. On the very first
-     * launch every onboarding counts as seen: the user meets the features as new.
+     * this version, then the next feature tour the user has not seen (the first one at the first
+     * launch); a tour shown counts as read, so it is not shown again.
      */
     private fun showStartDialogs() {
         val application = PlayMobileApplication.get(this)
@@ -186,12 +186,9 @@ class MainActivity : Hilt_MainActivity() {
         inAppReview.launchReviewIfDue(this)
 
         val playOnboarding = PlayOnboarding(this, application.vendor)
-        if (playOnboarding.isFirstLaunch()) {
-            playOnboarding.getOnboarding().forEach { playOnboarding.markOnboardingRead(it) }
-        } else {
-            playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
-                navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
-            }
+        playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
+            playOnboarding.markOnboardingRead(onboarding)
+            navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
         }
     }
 

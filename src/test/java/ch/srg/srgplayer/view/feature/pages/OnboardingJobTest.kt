@@ -1,0 +1,53 @@
+package ch.srg.srgplayer.view.feature.pages
+
+import android.view.View
+import androidx.navigation.Navigation
+import androidx.viewpager.widget.ViewPager
+import ch.srg.srgplayer.PlayMobileApplication
+import ch.srg.srgplayer.R
+import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.data.onboarding.PlayOnboarding
+import ch.srg.srgplayer.view.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.il.IlStandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class OnboardingJobTest {
+    private val server = IlStandInServer.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** J26: the first start shows a feature tour; the user pages to its end and Start closes it for good. */
+    @Test
+    fun firstStartShowsATourThatStartFinishes() {
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
+        val navController = Navigation.findNavController(activity, R.id.nav_host_container)
+        assertEquals(R.id.onboarding, navController.currentDestination?.id)
+        val tour = OnBoardingFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).onBoardingData
+
+        val pager = activity.findViewById<ViewPager>(R.id.view_pager)
+        val start = activity.findViewById<View>(R.id.button_start)
+        assertEquals(tour.listPages.size, pager.adapter!!.count)
+        if (tour.listPages.size > 1) assertEquals(View.GONE, start.visibility)
+        pager.currentItem = tour.listPages.size - 1
+        StartApp.waitUntil { start.isShown }
+        start.performClick()
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.video_home }
+
+        val onboarding = PlayOnboarding(activity, PlayMobileApplication.get(activity).vendor)
+        assertTrue(onboarding.isOnboardingAlreadyRead(tour))
+        assertNotEquals(tour.name, onboarding.getNextNonReadOnboardingData()?.name)
+    }
+}
