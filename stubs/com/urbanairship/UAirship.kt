@@ -1,8 +1,9 @@
 // Stand-in for the push-notification service's SDK (outside code that cannot be had): the shared
-// instance with its channel, privacy manager and push manager, kept in memory; nothing is sent
-// anywhere.
+// instance with its channel, privacy manager and push manager, kept in memory from the application's
+// takeOff on; nothing is sent anywhere.
 package com.urbanairship
 
+import android.app.Application
 import com.urbanairship.channel.AirshipChannel
 import com.urbanairship.push.PushManager
 
@@ -15,7 +16,14 @@ class UAirship private constructor() {
     val pushManager: PushManager = PushManager()
 
     companion object {
-        private val instance = UAirship()
+        @Volatile
+        private var instance = UAirship()
+
+        /** Starts the SDK for [application]: its own channel, privacy manager and push manager. */
+        @JvmStatic
+        fun takeOff(application: Application) {
+            instance = UAirship()
+        }
 
         @JvmStatic
         fun shared(): UAirship = instance

@@ -33,7 +33,7 @@ import java.time.ZonedDateTime
 import java.util.Date
 
 /** The content file as written: ids instead of urns, dates as days from today and times of day. */
-class ContentFile(
+data class ContentFile(
     val vendor: String = "RSI",
     val timeZone: String = "Europe/Zurich",
     val channels: List<CChannel> = emptyList(),
@@ -95,7 +95,7 @@ class CPage(
 class CUpdateRule(val belowVersion: String = "", val type: String = "Optional", val text: String? = null)
 class CWhatsNew(val version: String = "", val title: String? = null, val items: List<String> = emptyList())
 class CStatusMessage(val id: String = "", val text: String = "", val bu: String? = null)
-class CMiddleware(
+data class CMiddleware(
     val updates: List<CUpdateRule> = emptyList(),
     val whatsNew: List<CWhatsNew> = emptyList(),
     val statusMessages: List<CStatusMessage> = emptyList(),

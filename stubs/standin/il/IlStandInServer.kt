@@ -149,10 +149,10 @@ class IlStandInServer private constructor(private val server: HttpServer, val co
         /** Starts a server on 127.0.0.1, on [port] (0: a free one), answering from the content file. */
         @JvmStatic
         @JvmOverloads
-        fun start(port: Int = 0): IlStandInServer {
+        fun start(port: Int = 0, content: IlContent = IlContent.load()): IlStandInServer {
             val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
             server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "il-stand-in").apply { isDaemon = true } }
-            val standIn = IlStandInServer(server, IlContent.load())
+            val standIn = IlStandInServer(server, content)
             server.start()
             return standIn
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
 import ch.srg.srgplayer.notification.PlayUAirshipListeners
+import com.urbanairship.UAirship
 import com.usercentrics.sdk.Usercentrics
 import dagger.hilt.android.HiltAndroidApp
 import javax.inject.Inject
@@ -27,10 +28,12 @@ class PlayMobileApplication : Hilt_PlayMobileApplication() {
 
     override fun onCreate() {
         Usercentrics.initialize(this)
+        UAirship.takeOff(this)
         super.onCreate()
         // The analytics start with the consents the user has given so far.
         consentManager.applyConsent(this, Usercentrics.getInstance().getConsents())
         playUAirshipListeners.register(this)
+        subscriptionRepository.onPushServiceStarted()
     }
 
     companion object {

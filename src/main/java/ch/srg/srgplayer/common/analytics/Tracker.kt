@@ -29,7 +29,16 @@ class Tracker(
         swipe
     }
 
-    val analytics = SRGAnalytics(application, analyticsConfig, tagCommanderConfig, userIdProvider, false).also {
+    /**
+     * The hits go to the collector of the service host the app is pointed at (the middleware is
+     * served from it too), else to the configured one.
+     */
+    private val collectorConfig = playPreferences.sharedPreferences.getString(PlayPreferences.KEY_IL_HOST, null)
+        ?.takeIf { it.isNotBlank() }
+        ?.let { TagCommanderConfig(if (it.endsWith("/")) it else "$it/") }
+        ?: tagCommanderConfig
+
+    val analytics = SRGAnalytics(application, analyticsConfig, collectorConfig, userIdProvider, false).also {
         it.setDelegate(mediaHit)
         it.registerApplicationAndPlayerEvents(application)
     }

@@ -27,6 +27,13 @@ class SubscriptionRepository @Inject constructor(
     val uAirshipId: String
         get() = UAirship.shared().channel.id
 
+    /**
+     * Called by the application once the push service runs.
+     */
+    fun onPushServiceStarted() {
+        isSubscriptionPossible.set(true)
+    }
+
     fun isSubscriptionPossible(): Boolean {
         return isSubscriptionPossible.get() && playSRGConfig.isSubscriptionEnabled
     }
