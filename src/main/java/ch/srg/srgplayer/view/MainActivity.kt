@@ -169,8 +169,9 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Consent first while the user has not decided (the banner is shown over the home), then the update and what's-new notes of
-     * this version, then the next feature tour the user has not seen (the first one at the first
-     * launch); a tour shown counts as read, so it is not shown again.
+     * this version, then the next feature tour the user has not seen; a tour shown counts as read,
+     * so it is not shown again. On the very first launch every tour counts as seen: the user meets
+     * the features as new.
      */
     private fun showStartDialogs() {
         val application = PlayMobileApplication.get(this)
@@ -186,9 +187,13 @@ class MainActivity : Hilt_MainActivity() {
         inAppReview.launchReviewIfDue(this)
 
         val playOnboarding = PlayOnboarding(this, application.vendor)
-        playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
-            playOnboarding.markOnboardingRead(onboarding)
-            navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
+        if (playOnboarding.isFirstLaunch()) {
+            playOnboarding.getOnboarding().forEach { playOnboarding.markOnboardingRead(it) }
+        } else {
+            playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
+                playOnboarding.markOnboardingRead(onboarding)
+                navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
+            }
         }
     }
 

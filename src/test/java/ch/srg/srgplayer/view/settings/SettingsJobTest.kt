@@ -40,10 +40,10 @@ class SettingsJobTest {
 
     /**
      * J25: from the profile menu, the settings change a playback preference, open the consent's
-     * second layer (deny all withdraws the consents) and the feature list, whose row opens its tour.
+     * second layer (deny all withdraws the consents) and the feature list.
      */
     @Test
-    fun settingsChangePreferencesOpenConsentAndFeatureTours() {
+    fun settingsChangePreferencesOpenConsentAndFeatureList() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val navController = Navigation.findNavController(activity, R.id.nav_host_container)
         activity.findViewById<View>(R.id.profile_home).performClick()
@@ -70,10 +70,6 @@ class SettingsJobTest {
 
         clickRow(list, activity.getString(R.string.SETTINGS_FEATURES))
         StartApp.waitUntil { navController.currentDestination?.id == R.id.feature_list }
-        val features = activity.findViewById<RecyclerView>(R.id.feature_list)
-        StartApp.waitUntil { features.childCount > 0 }
-        features.getChildAt(0).performClick()
-        StartApp.waitUntil { navController.currentDestination?.id == R.id.onboarding }
     }
 
     private fun rowSummaries(list: RecyclerView): List<String> {

@@ -2,19 +2,17 @@ package ch.srg.srgplayer.view.feature.pages
 
 import android.view.View
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
-import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
-import ch.srg.srgplayer.data.onboarding.PlayOnboarding
 import ch.srg.srgplayer.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
@@ -29,14 +27,26 @@ class OnboardingJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J26: the first start shows a feature tour; the user pages to its end and Start closes it for good. */
+    /**
+     * J26: the first start opens on the home (every tour counts as seen); from the feature list a
+     * tour opens, the user pages to its end, where Start closes it.
+     */
     @Test
-    fun firstStartShowsATourThatStartFinishes() {
+    fun featureListOpensATourThatStartCloses() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val navController = Navigation.findNavController(activity, R.id.nav_host_container)
+        assertEquals(R.id.video_home, navController.currentDestination?.id)
+        activity.findViewById<View>(R.id.profile_home).performClick()
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.profile_home }
+        shadowOf(activity).clickMenuItem(R.id.play_settings)
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.play_settings }
+        navController.navigate(R.id.feature_list)
+        StartApp.waitUntil { (activity.findViewById<RecyclerView>(R.id.feature_list)?.childCount ?: 0) > 0 }
+        activity.findViewById<RecyclerView>(R.id.feature_list).getChildAt(0).performClick()
+        StartApp.waitUntil { activity.findViewById<ViewPager>(R.id.view_pager)?.adapter != null }
         assertEquals(R.id.onboarding, navController.currentDestination?.id)
-        val tour = OnBoardingFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).onBoardingData
 
+        val tour = OnBoardingFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).onBoardingData
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         val start = activity.findViewById<View>(R.id.button_start)
         assertEquals(tour.listPages.size, pager.adapter!!.count)
@@ -44,10 +54,6 @@ class OnboardingJobTest {
         pager.currentItem = tour.listPages.size - 1
         StartApp.waitUntil { start.isShown }
         start.performClick()
-        StartApp.waitUntil { navController.currentDestination?.id == R.id.video_home }
-
-        val onboarding = PlayOnboarding(activity, PlayMobileApplication.get(activity).vendor)
-        assertTrue(onboarding.isOnboardingAlreadyRead(tour))
-        assertNotEquals(tour.name, onboarding.getNextNonReadOnboardingData()?.name)
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.feature_list }
     }
 }
