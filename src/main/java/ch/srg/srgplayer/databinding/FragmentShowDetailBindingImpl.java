@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A show's page: its header over the list of its medias.
+ * A show's page: its header in the app bar, over the list of its medias.
  */
 public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
 
@@ -17,12 +17,11 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(1, 
             new String[] {"show_header"},
             new int[] {4},
             new int[] {ch.srg.srgplayer.R.layout.show_header});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ch.srg.srgplayer.R.id.appbar, 1);
         sViewsWithIds.put(ch.srg.srgplayer.R.id.toolbar, 2);
         sViewsWithIds.put(ch.srg.srgplayer.R.id.recycler_view, 3);
     }
@@ -46,6 +45,7 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.appbar.setTag(null);
         setContainedBinding(this.showHeader);
         setRootTag(root);
         // listeners

@@ -5,6 +5,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.ProgramComposition
+import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.ShowListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.SongListResult
 import ch.srg.dataProvider.integrationlayer.data.remote.TopicListResult
@@ -43,6 +44,10 @@ class IlDataProvider @Inject constructor(private val ilService: IlService) {
 
     suspend fun getChannelList(vendor: Vendor, transmission: Transmission): ChannelListResult {
         return ilService.getChannelList(vendor.toBu(), transmission)
+    }
+
+    suspend fun getShow(showUrn: String): Show {
+        return ilService.getShow(showUrn)
     }
 
     /**

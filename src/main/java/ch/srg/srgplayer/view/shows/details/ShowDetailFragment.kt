@@ -4,14 +4,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.Toolbar
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
@@ -21,7 +17,7 @@ import ch.srg.srgplayer.common.analytics.PageViewData
 import ch.srg.srgplayer.common.analytics.Tracker
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
 import ch.srg.srgplayer.databinding.BottomSheetDialogShowDescriptionBinding
-import ch.srg.srgplayer.databinding.ShowHeaderBinding
+import ch.srg.srgplayer.databinding.FragmentShowDetailBinding
 import ch.srg.srgplayer.fragments.base.BaseItemsFragment
 import ch.srg.srgplayer.utils.MobileNavigationUtils
 import ch.srg.srgplayer.utils.RecyclerViewLayoutManagerUtils
@@ -31,7 +27,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A show: its header (image, title, description, favourite and new-episode notification buttons)
- * above its episodes. A tap on the description opens it whole in a bottom sheet.
+ * in the app bar, above its episodes. A tap on the description opens it whole in a bottom sheet.
  */
 class ShowDetailFragment : BaseItemsFragment() {
 
@@ -40,19 +36,20 @@ class ShowDetailFragment : BaseItemsFragment() {
     override val baseListViewModel: AutoRetryViewModel
         get() = showDetailViewModel
 
+    private lateinit var binding: FragmentShowDetailBinding
     private lateinit var episodesAdapter: MediaPageListAdapter
-    private lateinit var headerAdapter: HeaderAdapter
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return inflater.inflate(R.layout.fragment_show_detail, container, false)
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentShowDetailBinding.inflate(inflater, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = binding.toolbar
         setSupportActionBar(toolbar)
 
-        headerAdapter = HeaderAdapter()
         episodesAdapter = MediaPageListAdapter(viewLifecycleOwner, object : ItemListHandler<Media> {
             override fun itemClicked(item: Media) {
                 MobileNavigationUtils.playMedia(requireMainActivity(), item)
@@ -65,20 +62,16 @@ class ShowDetailFragment : BaseItemsFragment() {
         }, displayShowTitle = false, usePodcastImage = false)
 
         val columnCount = resources.getInteger(R.integer.media_column)
-        val layoutManager = RecyclerViewLayoutManagerUtils.buildVerticalLayoutManager(requireContext(), columnCount)
-        layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
-            override fun getSpanSize(position: Int): Int = if (position == 0) columnCount else 1
-        }
-        swipeRefreshLayoutWithRecyclerView.layoutManager = layoutManager
+        swipeRefreshLayoutWithRecyclerView.layoutManager = RecyclerViewLayoutManagerUtils.buildVerticalLayoutManager(requireContext(), columnCount)
         swipeRefreshLayoutWithRecyclerView.addItemDecoration(RecyclerViewLayoutManagerUtils.buildVerticalMediaItemDivider(requireContext()))
-        swipeRefreshLayoutWithRecyclerView.adapter = ConcatAdapter(headerAdapter, episodesAdapter)
+        swipeRefreshLayoutWithRecyclerView.adapter = episodesAdapter
 
         showDetailViewModel.show.observe(viewLifecycleOwner) { show ->
             toolbar.title = show?.title
-            headerAdapter.notifyItemChanged(0)
+            bindHeader()
         }
-        showDetailViewModel.isFavorite.observe(viewLifecycleOwner) { headerAdapter.notifyItemChanged(0) }
-        showDetailViewModel.isSubscribed.observe(viewLifecycleOwner) { headerAdapter.notifyItemChanged(0) }
+        showDetailViewModel.isFavorite.observe(viewLifecycleOwner) { bindHeader() }
+        showDetailViewModel.isSubscribed.observe(viewLifecycleOwner) { bindHeader() }
         showDetailViewModel.episodes.observe(viewLifecycleOwner) { episodes ->
             episodesAdapter.submitData(viewLifecycleOwner.lifecycle, episodes)
         }
@@ -125,35 +118,19 @@ class ShowDetailFragment : BaseItemsFragment() {
         dialog.show()
     }
 
-    /**
-     * The show header, the first row of the list.
-     */
-    private inner class HeaderAdapter : RecyclerView.Adapter<HeaderAdapter.ViewHolder>() {
-
-        inner class ViewHolder(val binding: ShowHeaderBinding) : RecyclerView.ViewHolder(binding.root)
-
-        override fun getItemCount(): Int = 1
-
-        override fun getItemViewType(position: Int): Int = R.layout.show_header
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-            return ViewHolder(ShowHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    private fun bindHeader() {
+        val header = binding.showHeader
+        val show = showDetailViewModel.show.value
+        header.show = show
+        header.showDescription.text = show?.description ?: show?.lead
+        header.buttonToggleFavorite.isChecked = showDetailViewModel.isFavorite.value == true
+        header.buttonToggleSubscribe.isVisible = show != null && showDetailViewModel.isSubscriptionAvailable
+        header.buttonToggleSubscribe.isChecked = showDetailViewModel.isSubscribed.value == true
+        if (show != null) {
+            header.buttonToggleFavorite.setOnClickListener { onFavoriteClicked(show) }
+            header.buttonToggleSubscribe.setOnClickListener { onSubscribeClicked() }
+            header.showDescription.setOnClickListener { showDescription(show) }
         }
-
-        override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-            val binding = holder.binding
-            val show = showDetailViewModel.show.value
-            binding.show = show
-            binding.lifecycleOwner = viewLifecycleOwner
-            binding.buttonToggleFavorite.isChecked = showDetailViewModel.isFavorite.value == true
-            binding.buttonToggleSubscribe.isVisible = show != null && showDetailViewModel.isSubscriptionAvailable
-            binding.buttonToggleSubscribe.isChecked = showDetailViewModel.isSubscribed.value == true
-            if (show != null) {
-                binding.buttonToggleFavorite.setOnClickListener { onFavoriteClicked(show) }
-                binding.buttonToggleSubscribe.setOnClickListener { onSubscribeClicked() }
-                binding.showDescription.setOnClickListener { showDescription(show) }
-            }
-            binding.executePendingBindings()
-        }
+        header.executePendingBindings()
     }
 }

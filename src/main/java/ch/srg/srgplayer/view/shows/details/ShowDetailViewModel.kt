@@ -99,10 +99,15 @@ class ShowDetailViewModel @Inject constructor(
     }
 
     /**
-     * The show is read from its latest episode, which carries it.
+     * The show is read from the integration layer; failing that, from its latest episode, which
+     * carries it.
      */
     private fun loadShow() {
         viewModelScope.launch {
+            runCatching { ilDataProvider.getShow(urn) }.getOrNull()?.let {
+                _show.value = it
+                return@launch
+            }
             val firstPage = pacPagingDataSourceProvider.getShowEpisodes(urn)
                 .load(PagingSource.LoadParams.Refresh(null, 1, false))
             (firstPage as? PagingSource.LoadResult.Page)?.data?.firstOrNull()?.show?.let { _show.value = it }
