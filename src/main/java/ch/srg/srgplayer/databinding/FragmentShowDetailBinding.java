@@ -23,20 +23,15 @@ public abstract class FragmentShowDetailBinding extends ViewDataBinding {
   public final SwipeRefreshLayoutWithRecyclerView recyclerView;
 
   @NonNull
-  public final ShowHeaderBinding showHeader;
-
-  @NonNull
   public final MaterialToolbar toolbar;
 
   protected FragmentShowDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appbar,
       SwipeRefreshLayoutWithRecyclerView recyclerView,
-      ShowHeaderBinding showHeader,
       MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appbar = appbar;
     this.recyclerView = recyclerView;
-    this.showHeader = showHeader;
     this.toolbar = toolbar;
   }
 

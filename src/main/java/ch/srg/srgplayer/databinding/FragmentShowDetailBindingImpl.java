@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * A show's page: its header over the list of its medias.
+ * A show's page: the list of its medias (its header is the list's first row).
  */
 public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
 
@@ -16,11 +16,7 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0, 
-            new String[] {"show_header"},
-            new int[] {4},
-            new int[] {ch.srg.srgplayer.R.layout.show_header});
+        sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ch.srg.srgplayer.R.id.appbar, 1);
         sViewsWithIds.put(ch.srg.srgplayer.R.id.toolbar, 2);
@@ -35,18 +31,16 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
     // Inverse Binding Event Handlers
 
     public FragmentShowDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentShowDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.appbar.AppBarLayout) bindings[1]
             , (ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView) bindings[3]
-            , (ch.srg.srgplayer.databinding.ShowHeaderBinding) bindings[4]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.showHeader);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -57,7 +51,6 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        showHeader.invalidateAll();
         requestRebind();
     }
 
@@ -68,9 +61,6 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
                 return true;
             }
         }
-        if (showHeader.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -79,12 +69,6 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
         boolean variableSet = true;
         variableSet = false;
             return variableSet;
-    }
-
-    @Override
-    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
-        showHeader.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -99,7 +83,6 @@ public class FragmentShowDetailBindingImpl extends FragmentShowDetailBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(showHeader);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
