@@ -22,7 +22,8 @@ import javax.inject.Inject
 /**
  * The application shared by the app's flavours. Its fields are injected before onCreate (see the
  * generated Hilt base of the concrete application); reading the tracker builds the configuration,
- * the data providers and the database, and the download repository starts watching downloads.
+ * the data providers and the database, and the download repository starts watching downloads and
+ * gives the player the downloaded media first.
  * It also tells the registered [NetworkListener]s when the network comes and goes.
  */
 abstract class BasePlayApplication : Application() {
@@ -75,6 +76,7 @@ abstract class BasePlayApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        letterboxDependencies.setOfflineDataProvider(downloadRepository)
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
     }
