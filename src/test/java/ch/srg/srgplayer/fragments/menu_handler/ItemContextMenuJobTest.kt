@@ -3,6 +3,7 @@ package ch.srg.srgplayer.fragments.menu_handler
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.fragments.ShareDialogFragment
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class ItemContextMenuJobTest {
 
     @Test
     fun longPressOnAMediaOrAShowOffersItsActionsAndEachActs() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val userData = ProfileJobs.mainViewModel(activity).userDataRepository
         val io = Executors.newSingleThreadExecutor()
 

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
+import ch.srg.srgplayer.view.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +36,7 @@ class ProfileHomeJobTest {
 
     @Test
     fun profileHubShowsItsRowsTheUnreadDotAndOpensHelpLinksAndSettings() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         // A notification arrives, and the remote configuration gives the help pages.
         thread {
             ProfileJobs.mainViewModel(activity).userDataRepository.save(

@@ -18,13 +18,6 @@ import org.robolectric.shadows.ShadowAlertDialog
 /** What the profile job tests do as a user: find texts on screen, tap, long-press, pick from the context menu, swipe. */
 object ProfileJobs {
 
-    /** Starts the app from the launcher intent; the feature tour it opens at the first launch is closed with back, as a user does. */
-    fun launch(baseUrl: String): MainActivity {
-        val activity = StartApp.launch(baseUrl, settleSeconds = 0).get() as MainActivity
-        if (currentDestination(activity) == R.id.onboarding) activity.onBackPressedDispatcher.onBackPressed()
-        return activity
-    }
-
     fun navController(activity: MainActivity): NavController = Navigation.findNavController(activity, R.id.nav_host_container)
 
     fun mainViewModel(activity: MainActivity): MainViewModel = ViewModelProvider(activity)[MainViewModel::class.java]

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
@@ -39,7 +40,7 @@ class DownloadJobTest {
 
     @Test
     fun aDownloadFromTheContextMenuIsListedPlayedOfflineAndDeleted() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         // The shared storage has no free space left: the app asks before downloading.
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(File("target/no-such-volume").absolutePath))
         ProfileJobs.choose(ProfileJobs.longPress(activity, "Rivers of the Alps"), activity.getString(R.string.MENU_DOWNLOAD))

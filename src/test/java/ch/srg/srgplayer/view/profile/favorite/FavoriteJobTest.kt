@@ -4,6 +4,7 @@ import android.view.View
 import ch.srg.srgplayer.MainNavigationDirections
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
@@ -30,7 +31,7 @@ class FavoriteJobTest {
 
     @Test
     fun showsFavouritedFromTheirPageAreListedByTitleAndDeletedWithUndo() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val navController = ProfileJobs.navController(activity)
         val userData = ProfileJobs.mainViewModel(activity).userDataRepository
         val io = Executors.newSingleThreadExecutor()

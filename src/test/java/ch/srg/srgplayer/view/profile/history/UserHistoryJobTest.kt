@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
@@ -29,7 +30,7 @@ class UserHistoryJobTest {
 
     @Test
     fun playedMediaAreListedDeletedWithUndoAndAllCleared() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         ProfileJobs.tap(activity, "Rivers of the Alps")
         // The player stores the position every 2 s while it plays.
         val history = ProfileJobs.mainViewModel(activity).userDataRepository.liveDataHistory.apply { observeForever {} }

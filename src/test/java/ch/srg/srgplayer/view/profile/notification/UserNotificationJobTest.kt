@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.data.entity.UserNotificationEntity
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -27,7 +28,7 @@ class UserNotificationJobTest {
 
     @Test
     fun storedNotificationsAreListedATapOpensItsTargetAndASwipeDeletesIt() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val now = System.currentTimeMillis()
         thread {
             with(ProfileJobs.mainViewModel(activity).userDataRepository) {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.viewmodel.ProfileViewModel
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileHomeFragmentDirections
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import org.junit.After
@@ -34,7 +35,7 @@ class UserProfileJobTest {
      */
     @Test
     fun offlineIdentityHasNoLoginRowAndALogOutClearsTheUserData() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         ProfileJobs.choose(ProfileJobs.longPress(activity, "Rivers of the Alps"), activity.getString(R.string.MENU_LATER))
         val userData = ProfileJobs.mainViewModel(activity).userDataRepository
         val io = Executors.newSingleThreadExecutor()

@@ -3,6 +3,7 @@ package ch.srg.srgplayer.view.profile.watchlater
 import android.view.View
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
 import org.junit.After
@@ -26,7 +27,7 @@ class WatchLaterJobTest {
 
     @Test
     fun mediaAddedFromTheContextMenuAreListedAndDeletedWithUndo() {
-        val activity = ProfileJobs.launch(server.baseUrl)
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         ProfileJobs.choose(ProfileJobs.longPress(activity, "Rivers of the Alps"), activity.getString(R.string.MENU_LATER))
 
         ProfileJobs.openProfile(activity)
