@@ -91,6 +91,7 @@ class CSection(
 class CPage(
     val id: String = "", val product: String? = null, val channelId: String? = null, val topicId: String? = null,
     val showId: String? = null, val title: String? = null, val sections: List<CSection> = emptyList(),
+    val description: String? = null,
 )
 class CUpdateRule(val belowVersion: String = "", val type: String = "Optional", val text: String? = null)
 class CWhatsNew(val version: String = "", val title: String? = null, val items: List<String> = emptyList())

@@ -100,7 +100,7 @@ class PageRoutes(private val content: IlContent) {
 
     private fun pageModel(page: CPage, r: Request) = Page(
         page.id, content.vendor, page.title, r.flag("isPublished", true), page.topicId?.let { content.urn("topic", it) },
-        page.sections.filter { it.published || !r.flag("isPublished", true) }.map { sectionModel(it) },
+        page.sections.filter { it.published || !r.flag("isPublished", true) }.map { sectionModel(it) }, page.description,
     )
 
     private fun sectionModel(s: CSection) =

@@ -2,7 +2,7 @@ package ch.srg.srgplayer.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.adapters.viewholder.ShowViewHolder
@@ -11,19 +11,23 @@ import ch.srg.srgplayer.common.view.DiffUtils
 import ch.srg.srgplayer.common.view.show.ShowAspectRatio
 
 /**
- * A list of shows (R.layout.item_show), their images in the given aspect ratio.
+ * A list of shows (R.layout.item_show), their images in the given aspect ratio. Null items are
+ * shows still loading (a section's placeholders) and get the placeholder layout.
  */
 open class ShowListAdapter(
     private val showAspectRatio: ShowAspectRatio,
     private val itemListHandler: ItemListHandler<Show>
-) : ListAdapter<Show, ShowViewHolder>(DiffUtils.SHOW_DIFF_CALLBACK) {
+) : PlaceholderListAdapter<Show>(
+    DiffUtils.SHOW_DIFF_CALLBACK,
+    if (showAspectRatio == ShowAspectRatio.PODCAST) R.layout.item_show_podcast_placeholder else R.layout.item_media_placeholder
+) {
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ShowViewHolder {
+    override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_show, parent, false)
         return ShowViewHolder(view, showAspectRatio, itemListHandler)
     }
 
-    override fun onBindViewHolder(holder: ShowViewHolder, position: Int) {
-        holder.bind(getItem(position))
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        getItem(position)?.let { (holder as ShowViewHolder).bind(it) }
     }
 }

@@ -208,9 +208,10 @@ class PacSectionAdapterUtils(
      */
     abstract class PacSectionViewHolder(itemView: View) :
         BindableViewHolder<PacSection>(itemView), LifecycleOwner {
-        private val lifecycleRegistry = LifecycleRegistry(this)
+        private var lifecycleRegistry = LifecycleRegistry(this)
 
-        override val lifecycle: Lifecycle = lifecycleRegistry
+        override val lifecycle: Lifecycle
+            get() = lifecycleRegistry
 
         init {
             lifecycleRegistry.currentState = Lifecycle.State.INITIALIZED
@@ -219,7 +220,11 @@ class PacSectionAdapterUtils(
         open fun markAttach() {
             // LiveData delivers values only to observers whose owner is at least STARTED. Moving
             // here makes observers registered in markAttach active and gives them the latest value
-            // at once.
+            // at once. A destroyed registry cannot be started again, so a holder attached
+            // anew gets a fresh one.
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
+                lifecycleRegistry = LifecycleRegistry(this)
+            }
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
 

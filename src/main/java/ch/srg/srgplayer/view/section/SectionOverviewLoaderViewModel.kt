@@ -11,9 +11,11 @@ import ch.srg.dataProvider.integrationlayer.data.remote.MediaType
 import ch.srg.dataProvider.integrationlayer.data.remote.Section
 import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.srgplayer.common.data.PlayResponse
+import ch.srg.srgplayer.common.data.pac.PacPage
 import ch.srg.srgplayer.common.dataprovider.pac.PlayPacRepository
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.utils.resultToLiveData
+import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
@@ -30,6 +32,21 @@ class SectionOverviewLoaderViewModel @Inject constructor(
     private val playPreferences: PlayPreferences,
     private val playPacRepository: PlayPacRepository
 ) : AndroidViewModel(application) {
+
+    /**
+     * The constructor the graph's default factory calls: the screens of the graph share this view
+     * model through navGraphViewModels, which creates it with the back stack entry's
+     * SavedStateViewModelFactory; the other dependencies come from the application's component.
+     */
+    constructor(application: Application, savedStateHandle: SavedStateHandle) : this(
+        application,
+        savedStateHandle,
+        EntryPointAccessors.fromApplication(application, PacPage.PacPageComponent::class.java)
+    )
+
+    private constructor(application: Application, savedStateHandle: SavedStateHandle, component: PacPage.PacPageComponent) : this(
+        application, savedStateHandle, component.getVendor(), component.getPlayPreferences(), component.getPlayPacRepository()
+    )
 
     private val _sectionId = MutableLiveData<String>()
     val sectionId: LiveData<String> = _sectionId

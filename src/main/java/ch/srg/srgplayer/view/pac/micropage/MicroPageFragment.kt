@@ -30,6 +30,8 @@ class MicroPageFragment : HomeFragmentBase() {
 
     private lateinit var pacSectionAdapter: PacSectionAdapter
 
+    private var description: String? = null
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_micro_page, container, false)
     }
@@ -41,6 +43,7 @@ class MicroPageFragment : HomeFragmentBase() {
         microPageViewModel.title.observe(viewLifecycleOwner) { title ->
             toolbar.title = title
         }
+        microPageViewModel.description.observe(viewLifecycleOwner) { description = it }
         toolbar.setOnClickListener { showDescription() }
 
         pacSectionAdapter = PacSectionAdapter(
@@ -57,7 +60,7 @@ class MicroPageFragment : HomeFragmentBase() {
     }
 
     private fun showDescription() {
-        val description = microPageViewModel.description.value
+        val description = this.description
         if (description.isNullOrBlank()) return
         val dialog = BottomSheetDialog(requireContext())
         val binding = BottomSheetDialogMicroPageDescriptionBinding.inflate(layoutInflater)

@@ -88,8 +88,13 @@ class AudioHomeByChannelsViewModel @Inject constructor(
         return channels.firstOrNull { it.channelId == channelId } ?: channels.firstOrNull()
     }
 
+    /**
+     * The landing page of the channel shown (the page is given by the channel), else the audio
+     * landing page.
+     */
     private fun load() {
-        pacPage.loadByProduct(Product.PLAY_AUDIO)
+        val channelId = currentChannelData.value?.channelId
+        if (channelId != null) pacPage.load(channelId) else pacPage.loadByProduct(Product.PLAY_AUDIO)
     }
 
     override fun retry() {
