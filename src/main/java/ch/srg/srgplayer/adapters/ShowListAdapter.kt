@@ -11,16 +11,13 @@ import ch.srg.srgplayer.common.view.DiffUtils
 import ch.srg.srgplayer.common.view.show.ShowAspectRatio
 
 /**
- * A list of shows (R.layout.item_show), their images in the given aspect ratio. Null items are
- * shows still loading (a section's placeholders) and get the placeholder layout.
+ * A list of shows (R.layout.item_show), their images in the given aspect ratio; null items (a
+ * section still loading) show the placeholder.
  */
 open class ShowListAdapter(
     private val showAspectRatio: ShowAspectRatio,
     private val itemListHandler: ItemListHandler<Show>
-) : PlaceholderListAdapter<Show>(
-    DiffUtils.SHOW_DIFF_CALLBACK,
-    if (showAspectRatio == ShowAspectRatio.PODCAST) R.layout.item_show_podcast_placeholder else R.layout.item_media_placeholder
-) {
+) : PlaceholderListAdapter<Show>(DiffUtils.SHOW_DIFF_CALLBACK, R.layout.item_show_podcast_placeholder) {
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_show, parent, false)
@@ -28,6 +25,6 @@ open class ShowListAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        getItem(position)?.let { (holder as ShowViewHolder).bind(it) }
+        if (holder is ShowViewHolder) holder.bind(getItem(position))
     }
 }

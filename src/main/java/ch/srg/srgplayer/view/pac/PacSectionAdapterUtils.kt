@@ -220,11 +220,8 @@ class PacSectionAdapterUtils(
         open fun markAttach() {
             // LiveData delivers values only to observers whose owner is at least STARTED. Moving
             // here makes observers registered in markAttach active and gives them the latest value
-            // at once. A destroyed registry cannot be started again, so a holder attached
-            // anew gets a fresh one.
-            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) {
-                lifecycleRegistry = LifecycleRegistry(this)
-            }
+            // at once. A destroyed lifecycle cannot start again, so a detached holder gets a new one.
+            if (lifecycleRegistry.currentState == Lifecycle.State.DESTROYED) lifecycleRegistry = LifecycleRegistry(this)
             lifecycleRegistry.currentState = Lifecycle.State.STARTED
         }
 
