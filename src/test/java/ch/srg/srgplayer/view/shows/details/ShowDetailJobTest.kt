@@ -44,7 +44,7 @@ class ShowDetailJobTest {
         val navController = Navigation.findNavController(activity, R.id.nav_host_container)
         val header = activity.findViewById<View>(R.id.nav_host_container)
         val list = header.findViewById<ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
-        JobScreen.waitUntil(activity) { navController.currentDestination?.id == R.id.show_detail && (list.adapter?.itemCount ?: 0) > 0 }
+        JobScreen.waitUntil(activity) { navController.currentDestination?.id == R.id.show_detail && (list.adapter?.itemCount ?: 0) > 1 }
         JobScreen.tap(header, "Reports, interviews and the weather.")
         JobScreen.waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<android.widget.TextView>(R.id.show_description)?.text?.isNotEmpty() == true }
         ShadowDialog.getLatestDialog().dismiss()
@@ -59,7 +59,10 @@ class ShowDetailJobTest {
         subscribe.performClick()
         JobScreen.waitUntil(activity) { stored.isSubscribed.value == true && header.findViewById<MaterialButton>(R.id.button_toggle_subscribe).isChecked }
 
-        JobScreen.waitUntil(activity) { JobScreen.findText(header, "Evening News of day -1") != null }
+        JobScreen.waitUntil(activity) {
+            list.recyclerView.scrollToPosition(1)
+            JobScreen.findText(header, "Evening News of day -1") != null
+        }
         JobScreen.tap(header, "Evening News of day -1")
         JobScreen.waitUntil(activity, 20) { activity.player.letterboxController.isPlaying }
         assertEquals("urn:rsi:video:news-1", activity.player.letterboxController.urn)
