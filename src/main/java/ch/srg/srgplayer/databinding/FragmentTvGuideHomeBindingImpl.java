@@ -21,7 +21,6 @@ public class FragmentTvGuideHomeBindingImpl extends FragmentTvGuideHomeBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(ch.srg.srgplayer.R.id.appbar, 1);
         sViewsWithIds.put(ch.srg.srgplayer.R.id.toolbar, 2);
-        sViewsWithIds.put(ch.srg.srgplayer.R.id.view_pager, 4);
     }
     // views
     @NonNull
@@ -40,7 +39,7 @@ public class FragmentTvGuideHomeBindingImpl extends FragmentTvGuideHomeBinding  
             , null
             , (com.google.android.material.tabs.TabLayout) bindings[3]
             , (com.google.android.material.appbar.MaterialToolbar) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
+            , null
             );
         this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.mboundView0.setTag(null);
