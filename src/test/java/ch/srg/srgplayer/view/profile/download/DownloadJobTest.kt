@@ -76,7 +76,10 @@ class DownloadJobTest {
 
         val toolbar = activity.findViewById<View>(R.id.nav_host_container).findViewById<Toolbar>(R.id.toolbar)
         assertTrue(toolbar.menu.performIdentifierAction(R.id.action_delete_mode, 0))
-        ProfileJobs.tap(activity, "Rivers of the Alps")
-        StartApp.waitUntil { list.adapter!!.itemCount <= 1 && "Rivers of the Alps" !in ProfileJobs.rowTexts(list) }
+        // The row, not the mini player showing the same title.
+        var row: View? = ProfileJobs.findText(activity, "Rivers of the Alps", list)
+        while (row != null && !row.hasOnClickListeners()) row = row.parent as? View
+        row!!.performClick()
+        StartApp.waitUntil { list.adapter!!.itemCount == 1 }
     }
 }
