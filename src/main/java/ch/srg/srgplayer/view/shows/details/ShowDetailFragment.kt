@@ -145,6 +145,7 @@ class ShowDetailFragment : BaseItemsFragment() {
             val show = showDetailViewModel.show.value
             binding.show = show
             binding.lifecycleOwner = viewLifecycleOwner
+            binding.showDescription.text = show?.description ?: show?.lead
             binding.buttonToggleFavorite.isChecked = showDetailViewModel.isFavorite.value == true
             binding.buttonToggleSubscribe.isVisible = show != null && showDetailViewModel.isSubscriptionAvailable
             binding.buttonToggleSubscribe.isChecked = showDetailViewModel.isSubscribed.value == true
