@@ -1,5 +1,7 @@
 package ch.srg.analytics.comscore;
 
+import standin.il.StreamRoutes;
+
 import static ch.srg.srgmediaplayer.fragment.PlayerTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -95,8 +97,8 @@ public class ComScoreStreamingTest {
         controller.setPlaybackSpeed(1.5f);
         assertTrue(measured.toString(), waitFor(() -> measured.contains("rate")));
 
-        // The stream lasts ten seconds: it plays to its end.
-        controller.seekTo(9000);
+        // Near the end of the stream: it plays to its end.
+        controller.seekTo(StreamRoutes.STREAM_SECONDS * 1000 - 1000);
         controller.play();
         assertTrue(measured.toString(), waitFor(() -> measured.contains("End")));
 
