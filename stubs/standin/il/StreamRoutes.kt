@@ -30,8 +30,8 @@ class StreamRoutes(private val content: IlContent) {
         val media = content.media(file.substringBeforeLast('.'))?.takeIf { extension == "wav" || extension == "mp4" }
             ?: throw NotFoundException("No stream $file")
         if (content.blockReason(media, r.now) != null) return Response(403, "text/plain", "Blocked".toByteArray())
-        // A tone as long as the media, but at most STREAM_SECONDS (8 kB a second: under 1 MiB, beyond
-        // which the player stalls here): long enough to play, pause and store a resume position.
+        // A tone as long as the media, but at most STREAM_SECONDS (8 kB a second): short, since the
+        // host's audio output plays faster than real time.
         val wav = wav(media.durationSeconds.coerceIn(1, STREAM_SECONDS), 220.0 + (media.id.hashCode() and 0xff))
         val range = r.range?.removePrefix("bytes=")?.split("-")
         if (range != null && range[0].isNotEmpty()) {
@@ -45,7 +45,7 @@ class StreamRoutes(private val content: IlContent) {
     }
 
     companion object {
-        const val STREAM_SECONDS = 120L
+        const val STREAM_SECONDS = 10L
         private const val SAMPLE_RATE = 4000
 
         /** A mono 16-bit PCM WAV of a [frequency] Hz tone lasting [seconds]. */
