@@ -64,7 +64,8 @@ class ShowDetailJobTest {
             JobScreen.findText(header, "Evening News of day -1") != null
         }
         JobScreen.tap(header, "Evening News of day -1")
-        JobScreen.waitUntil(activity, 20) { activity.player.letterboxController.isPlaying }
+        // Playing, or already played to the end of the stand-in's short stream.
+        JobScreen.waitUntil(activity, 20) { activity.player.letterboxController.let { it.isPlaying || (it.mediaPlayerController?.mediaPosition ?: 0) > 0 } }
         assertEquals("urn:rsi:video:news-1", activity.player.letterboxController.urn)
     }
 }
