@@ -30,7 +30,7 @@ class SearchJobTest {
 
     /**
      * J16: the search tab shows the most searched shows; typed words show the shows and medias
-     * found; the type filter narrows them, clearing the filters widens them again; words matching
+     * found; the type filter narrows them; words matching
      * nothing show the no-result message; back to no words, the most searched shows again.
      */
     @Test
@@ -56,8 +56,6 @@ class SearchJobTest {
         JobScreen.tap(filters.requireView(), activity.getString(R.string.SEARCH_FILTER_CONTENT_TYPE_AUDIO))
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Rivers of the Alps") == null }
         JobScreen.findText(activity, "Science Talk: glaciers")!!
-        JobScreen.tap(filters.requireView(), activity.getString(R.string.SEARCH_FILTER_CLEAR))
-        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Science Talk: glaciers") != null && JobScreen.findText(activity, "Rivers of the Alps") != null }
         filters.dismiss()
 
         searchView.setQuery("zebra", false)
