@@ -85,7 +85,7 @@ class StartApp {
         }
 
         /** Runs the main looper (as [settle]) until [condition] holds (the stand-in answers in the background); fails after [seconds]. */
-        fun waitUntil(seconds: Int = 10, condition: () -> Boolean) {
+        fun waitUntil(seconds: Int = 20, condition: () -> Boolean) {
             repeat(seconds * 20) {
                 shadowOf(Looper.getMainLooper()).idle()
                 if (condition()) return

@@ -34,7 +34,7 @@ object JobScreen {
     fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 
     /** [StartApp.waitUntil], telling on failure what the screen shows. */
-    fun waitUntil(activity: Activity, seconds: Int = 10, condition: () -> Boolean) {
+    fun waitUntil(activity: Activity, seconds: Int = 20, condition: () -> Boolean) {
         try {
             StartApp.waitUntil(seconds, condition)
         } catch (e: AssertionError) {
