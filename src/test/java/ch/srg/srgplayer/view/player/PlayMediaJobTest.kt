@@ -22,7 +22,7 @@ import standin.il.IlStandInServer
 
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [RealTimeAudioTrack::class])
 class PlayMediaJobTest {
     private val server = IlStandInServer.start()
 
@@ -30,11 +30,12 @@ class PlayMediaJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J11: a tap on a media of the home plays it in the overlay and stores a resume position in the
-     * history.
+     * J11: a tap on a media of the home plays it in the overlay; paused, its resume position is in
+     * the history; back collapses it to the mini player, whose button plays it again and whose close
+     * button stops it and hides the player.
      */
     @Test
-    fun tapOnAMediaPlaysItInTheOverlayAndStoresItsPosition() {
+    fun tapOnAMediaPlaysItInTheOverlayAndTheMiniPlayerControlsIt() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Quiz Night: the champions") != null }
 
@@ -44,14 +45,25 @@ class PlayMediaJobTest {
         val overlay = activity.findViewById<View>(R.id.player_overlay_container)
         val miniPlayerTitle = overlay.findViewById<TextView>(R.id.mini_player_title)
         val urn = "urn:rsi:video:quiz-1"
-        // Under the test clock the short stream may play to its end between two looks: playing, or played.
-        JobScreen.waitUntil(activity, 20) { controller.isPlaying || (controller.mediaPlayerController?.mediaPosition ?: 0) > 0 }
+        JobScreen.waitUntil(activity) { controller.isPlaying }
+        JobScreen.tap(overlay, "Pause")
+        JobScreen.waitUntil(activity) { !controller.isPlaying }
         assertEquals(urn, controller.urn)
         assertTrue(overlay.findViewById<View>(R.id.nav_host_meta_data_container).isShown)
         assertFalse(miniPlayerTitle.isShown)
         // The history is read off the main thread, as the app reads it.
         val history = Executors.newSingleThreadExecutor()
         JobScreen.waitUntil(activity) { history.submit<Long?> { activity.mediaUserInformationRepository.getMediaPositionSynchronous(urn) }.get() != null }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        JobScreen.waitUntil(activity) { miniPlayerTitle.isShown && !overlay.findViewById<View>(R.id.nav_host_meta_data_container).isShown }
+        assertEquals("Quiz Night: the champions", miniPlayerTitle.text.toString())
+        overlay.findViewById<View>(R.id.playback_toggle_button).performClick()
+        JobScreen.waitUntil(activity) { controller.isPlaying }
+
+        overlay.findViewById<View>(R.id.mini_player_close_button).performClick()
+        JobScreen.waitUntil(activity) { !miniPlayerTitle.isShown }
+        assertFalse(controller.isPlaying)
     }
 
     /** J11: a blocked media found by search shows the controller's block reason on the video. */
