@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.viewmodel.MainViewModel
+import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -31,12 +32,8 @@ object ProfileJobs {
     }
 
     /** The shown text view of the current screen (or of [root]) whose text is [text]. */
-    fun findText(activity: MainActivity, text: String, root: View = activity.window.decorView): TextView? {
-        if (!root.isShown) return null
-        if (root is TextView && root.text.toString() == text) return root
-        if (root is ViewGroup) (0 until root.childCount).forEach { i -> findText(activity, text, root.getChildAt(i))?.let { return it } }
-        return null
-    }
+    fun findText(activity: MainActivity, text: String, root: View = activity.window.decorView): TextView? =
+        JobScreen.find(root) { it is TextView && it.text.toString() == text } as TextView?
 
     fun waitForText(activity: MainActivity, text: String): TextView {
         StartApp.waitUntil { findText(activity, text) != null }
