@@ -259,10 +259,9 @@ class MainActivity : Hilt_MainActivity() {
     private inner class CastMenuProvider : MenuProvider {
         override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
             menuInflater.inflate(R.menu.menu_main_cast, menu)
-            mediaRouteMenuItem = if (castContext != null) {
+            // Without the cast framework the item stays as inflated, hidden: there is nothing to cast to.
+            mediaRouteMenuItem = castContext?.let {
                 CastButtonFactory.setUpMediaRouteButton(applicationContext, menu, R.id.media_route_menu_item)
-            } else {
-                menu.findItem(R.id.media_route_menu_item)
             }
         }
 
