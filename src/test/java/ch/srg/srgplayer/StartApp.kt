@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
+import ch.srg.srgplayer.data.onboarding.PlayOnboarding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,8 +57,10 @@ class StartApp {
         /**
          * The application is created on first use (lazy), so the IL host is stored in the app's
          * default preferences file before: the application's component reads it when it is built.
+         * Unless [firstLaunch], the onboarding preferences are those of a returning user, so the app
+         * opens on the home.
          */
-        fun launch(ilHostUrl: String, settleSeconds: Int = 10): ActivityController<out Activity> {
+        fun launch(ilHostUrl: String, settleSeconds: Int = 10, firstLaunch: Boolean = false): ActivityController<out Activity> {
             val packageName = "ch.srg.srgplayer"
             val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$packageName-dataDir").toFile()
             File(dataDir, "shared_prefs").apply { mkdirs() }.resolve("${packageName}_preferences.xml").writeText(
@@ -65,6 +68,13 @@ class StartApp {
                     "    <string name=\"${PlayPreferences.KEY_IL_HOST}\">${TextUtils.htmlEncode(ilHostUrl)}</string>\n</map>\n"
             )
             val application = RuntimeEnvironment.getApplication()
+            if (!firstLaunch) {
+                // A returning user: the first launch is behind and every feature tour is read.
+                PlayOnboarding(application, PlayMobileApplication.get(application).vendor).run {
+                    isFirstLaunch()
+                    getOnboarding().forEach { markOnboardingRead(it) }
+                }
+            }
             val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(intent.component!!.className) as Class<Activity>

@@ -169,9 +169,8 @@ class MainActivity : Hilt_MainActivity() {
 
     /**
      * Consent first while the user has not decided (the banner is shown over the home), then the update and what's-new notes of
-     * this version, then the next feature tour the user has not seen; a tour shown counts as read,
-     * so it is not shown again. On the very first launch every tour counts as seen: the user meets
-     * the features as new.
+     * this version, then the next feature tour the user has not seen, at the first launch (which
+     * isFirstLaunch records) as at every later one; a tour shown counts as read, so it is not shown again.
      */
     private fun showStartDialogs() {
         val application = PlayMobileApplication.get(this)
@@ -187,13 +186,10 @@ class MainActivity : Hilt_MainActivity() {
         inAppReview.launchReviewIfDue(this)
 
         val playOnboarding = PlayOnboarding(this, application.vendor)
-        if (playOnboarding.isFirstLaunch()) {
-            playOnboarding.getOnboarding().forEach { playOnboarding.markOnboardingRead(it) }
-        } else {
-            playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
-                playOnboarding.markOnboardingRead(onboarding)
-                navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
-            }
+        playOnboarding.isFirstLaunch()
+        playOnboarding.getNextNonReadOnboardingData()?.let { onboarding ->
+            playOnboarding.markOnboardingRead(onboarding)
+            navController.navigate(R.id.onboarding, OnBoardingFragmentArgs(onboarding).toBundle())
         }
     }
 

@@ -1,16 +1,21 @@
 package ch.srg.srgplayer.view.feature.pages
 
+import android.os.Looper
 import android.view.View
+import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.data.onboarding.OnboardingData
 import ch.srg.srgplayer.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -28,8 +33,33 @@ class OnboardingJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J26: the first start opens on the home (every tour counts as seen); from the feature list a
-     * tour opens, the user pages to its end, where Start closes it.
+     * J26: the first launch opens a feature tour; the user pages to its end, where Start closes it
+     * on the home. A later launch (a new activity) does not show that tour again.
+     */
+    @Test
+    fun firstLaunchShowsATourThatIsNotShownAgain() {
+        val controller = StartApp.launch(server.baseUrl, settleSeconds = 0, firstLaunch = true)
+        val activity = controller.get() as MainActivity
+        val navController = Navigation.findNavController(activity, R.id.nav_host_container)
+        StartApp.waitUntil { activity.findViewById<ViewPager>(R.id.view_pager)?.adapter != null }
+        assertEquals(R.id.onboarding, navController.currentDestination?.id)
+        val tour = pageToStart(activity, navController)
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.video_home }
+
+        controller.pause().stop().destroy()
+        val relaunched = Robolectric.buildActivity(MainActivity::class.java, activity.intent).setup().get()
+        val relaunchedNav = Navigation.findNavController(relaunched, R.id.nav_host_container)
+        shadowOf(Looper.getMainLooper()).idle()
+        if (relaunchedNav.currentDestination?.id == R.id.onboarding) {
+            assertNotEquals(tour.name, OnBoardingFragmentArgs.fromBundle(relaunchedNav.currentBackStackEntry!!.arguments!!).onBoardingData.name)
+        } else {
+            assertEquals(R.id.video_home, relaunchedNav.currentDestination?.id)
+        }
+    }
+
+    /**
+     * J26: a returning user's start opens on the home; from the feature list a tour opens, the user
+     * pages to its end, where Start closes it.
      */
     @Test
     fun featureListOpensATourThatStartCloses() {
@@ -45,7 +75,12 @@ class OnboardingJobTest {
         activity.findViewById<RecyclerView>(R.id.feature_list).getChildAt(0).performClick()
         StartApp.waitUntil { activity.findViewById<ViewPager>(R.id.view_pager)?.adapter != null }
         assertEquals(R.id.onboarding, navController.currentDestination?.id)
+        pageToStart(activity, navController)
+        StartApp.waitUntil { navController.currentDestination?.id == R.id.feature_list }
+    }
 
+    /** Pages the open tour to its last page, where Start shows, and taps Start; returns the tour. */
+    private fun pageToStart(activity: MainActivity, navController: NavController): OnboardingData {
         val tour = OnBoardingFragmentArgs.fromBundle(navController.currentBackStackEntry!!.arguments!!).onBoardingData
         val pager = activity.findViewById<ViewPager>(R.id.view_pager)
         val start = activity.findViewById<View>(R.id.button_start)
@@ -54,6 +89,6 @@ class OnboardingJobTest {
         pager.currentItem = tour.listPages.size - 1
         StartApp.waitUntil { start.isShown }
         start.performClick()
-        StartApp.waitUntil { navController.currentDestination?.id == R.id.feature_list }
+        return tour
     }
 }
