@@ -141,7 +141,7 @@ class MainActivity : Hilt_MainActivity() {
         if (savedInstanceState == null) {
             showStartDialogs()
             // The navigation host opens the graph's deep links of the starting intent itself.
-            if (Intent.ACTION_SEARCH == intent.action || intent.data?.host == PlayDeepLink.PATH_MEDIA) {
+            if (Intent.ACTION_SEARCH == intent.action || intent.data?.let { !navController.graph.hasDeepLink(it) } == true) {
                 handleIntent(intent)
             }
         }

@@ -28,7 +28,8 @@ class AppLinkJobTest {
 
     /**
      * J33 and J32: each launcher shortcut of the app (its intent as res/xml/shortcuts.xml declares
-     * it) opens its screen with openFromShortcuts; a link in the app's scheme opens its show.
+     * it) opens its screen with openFromShortcuts; a link in the app's scheme opens its show, and
+     * so does an https link of the broadcaster's site that carries a show urn.
      */
     @Test
     fun shortcutsAndLinksOpenTheirScreens() {
@@ -50,6 +51,14 @@ class AppLinkJobTest {
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("playapp://show?urn=$showUrn")))
         StartApp.waitUntil { navController.currentDestination?.id == R.id.show_detail }
         assertEquals(showUrn, navController.currentBackStackEntry?.arguments?.getString("urn"))
+
+        val siteShowUrn = "urn:rsi:show:tv:sport-weekly"
+        val siteLink = Intent(Intent.ACTION_VIEW, Uri.parse("https://${activity.getString(R.string.config_app_link_host)}/tv/sport-weekly?urn=$siteShowUrn"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(MainActivity::class.java.name, activity.packageManager.resolveActivity(siteLink, 0)?.activityInfo?.name)
+        controller.newIntent(siteLink)
+        StartApp.waitUntil { navController.currentBackStackEntry?.arguments?.getString("urn") == siteShowUrn }
+        assertEquals(R.id.show_detail, navController.currentDestination?.id)
     }
 
     private fun shortcutIntents(activity: MainActivity): Map<String, Intent> {
