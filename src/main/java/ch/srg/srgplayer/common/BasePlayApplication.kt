@@ -77,8 +77,16 @@ abstract class BasePlayApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         letterboxDependencies.setOfflineDataProvider(downloadRepository)
+        applyDownloadSettings()
         val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
         connectivityManager?.registerDefaultNetworkCallback(networkCallback)
+    }
+
+    /** Gives the download repository the user's download settings, for the downloads requested from now on. */
+    fun applyDownloadSettings() {
+        downloadRepository.downloadSDOnly = playPreferences.isDownloadSDOnly
+        downloadRepository.downloadMeteredSupported = playPreferences.isDownloadMeteredSupported
+        downloadRepository.downloadRoamingSupported = playPreferences.isDownloadRoamingSupported
     }
 
     fun registerNetworkListener(listener: NetworkListener) {

@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.view.settings
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.findNavController
+import androidx.preference.EditTextPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceDataStore
@@ -18,6 +20,7 @@ import ch.srg.dataProvider.integrationlayer.data.remote.Vendor
 import ch.srg.dataProvider.integrationlayer.request.IlHost
 import ch.srg.srgplayer.BuildConfig
 import ch.srg.srgplayer.R
+import ch.srg.srgplayer.common.BasePlayApplication
 import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager
 import ch.srg.srgplayer.common.dataprovider.ChannelDataRepository
 import ch.srg.srgplayer.common.dataprovider.IlDataProvider
@@ -26,6 +29,7 @@ import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
 import ch.srg.srgplayer.common.dataprovider.userdata.UserDataRepository
 import ch.srg.srgplayer.common.db.dao.UserDAO
 import ch.srg.srgplayer.common.synchronization.PlayIdentityManager
+import ch.srg.srgplayer.common.utils.config.IlHostSetting
 import ch.srg.srgplayer.common.utils.config.PlaySRGConfig
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.data.onboarding.PlayOnboarding
@@ -109,15 +113,23 @@ class SettingsFragment : Hilt_SettingsFragment() {
         override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {
             val context = preferenceManager.context
             val settings = settings
-            preferenceManager.preferenceDataStore = PlayPreferencesDataStore(settings.playPreferences)
+            preferenceManager.preferenceDataStore = PlayPreferencesDataStore(settings.playPreferences, context.applicationContext)
             val screen = preferenceManager.createPreferenceScreen(context)
 
             val playback = category(screen, R.string.SETTINGS_PLAYBACK)
             playback.addPreference(switch(PlayPreferences.KEY_SHOW_SUBTITLES, R.string.SETTINGS_SUBTITLES, settings.playPreferences.isUserShowSubtitles))
             playback.addPreference(switch(PlayPreferences.KEY_SHOW_AUDIO_DESCRIPTION, R.string.SETTINGS_AUDIO_DESCRIPTION, settings.playPreferences.isUserShowAudioDescription))
             playback.addPreference(switch(PlayPreferences.KEY_VIDEO_BACKGROUND, R.string.SETTINGS_BACKGROUND_VIDEO, settings.playPreferences.isVideoBackgroundEnable))
-            playback.addPreference(switch(PlayPreferences.KEY_AUDIO_CONTENT_HOMEPAGE, R.string.SETTINGS_AUDIO_HOMEPAGE, settings.playPreferences.isAudioContentHomepagePreferred))
-            playback.addPreference(switch(PlayPreferences.KEY_PODCAST_IMAGE, R.string.SETTINGS_PODCAST_IMAGES, settings.playPreferences.isPodcastImageEnabled))
+            playback.addPreference(continuousPlayback(settings.playPreferences))
+
+            val display = category(screen, R.string.SETTINGS_DISPLAY)
+            display.addPreference(switch(PlayPreferences.KEY_AUDIO_CONTENT_HOMEPAGE, R.string.SETTINGS_AUDIO_HOMEPAGE, settings.playPreferences.isAudioContentHomepagePreferred))
+            display.addPreference(switch(PlayPreferences.KEY_PODCAST_IMAGE, R.string.SETTINGS_PODCAST_IMAGES, settings.playPreferences.isPodcastImageEnabled))
+
+            val downloads = category(screen, R.string.SETTINGS_DOWNLOADS)
+            downloads.addPreference(switch(PlayPreferences.KEY_DOWNLOAD_SD_ONLY, R.string.SETTINGS_DOWNLOAD_SD_ONLY, settings.playPreferences.isDownloadSDOnly))
+            downloads.addPreference(switch(PlayPreferences.KEY_DOWNLOAD_METERED, R.string.SETTINGS_DOWNLOAD_METERED, settings.playPreferences.isDownloadMeteredSupported))
+            downloads.addPreference(switch(PlayPreferences.KEY_DOWNLOAD_ROAMING, R.string.SETTINGS_DOWNLOAD_ROAMING, settings.playPreferences.isDownloadRoamingSupported))
 
             val privacy = category(screen, R.string.SETTINGS_PRIVACY)
             privacy.addPreference(action(R.string.SETTINGS_PRIVACY_SETTINGS) { settings.consentManager.showSecondLayer(requireActivity()) })
@@ -133,7 +145,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
             val about = category(screen, R.string.SETTINGS_ABOUT)
             about.addPreference(info(R.string.SETTINGS_VERSION, "${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})"))
-            about.addPreference(info(R.string.SETTINGS_SERVER, "${settings.vendor.name} · ${settings.ilHost.baseUrl}"))
+            about.addPreference(server(settings))
 
             preferenceScreen = screen
         }
@@ -146,12 +158,53 @@ class SettingsFragment : Hilt_SettingsFragment() {
             return category
         }
 
+        /** [value] is the default the switch reads the stored setting with (as it shows, it stores it). */
         private fun switch(key: String, titleRes: Int, value: Boolean): SwitchPreferenceCompat {
             return SwitchPreferenceCompat(preferenceManager.context).apply {
                 this.key = key
                 setTitle(titleRes)
-                isChecked = value
+                setDefaultValue(value)
                 isIconSpaceReserved = false
+            }
+        }
+
+        /**
+         * On: the next media follows after the configured delay (the stored delay is removed); off:
+         * the delay 0, which switches continuous playback off.
+         */
+        private fun continuousPlayback(playPreferences: PlayPreferences): SwitchPreferenceCompat {
+            return SwitchPreferenceCompat(preferenceManager.context).apply {
+                setTitle(R.string.SETTINGS_CONTINUOUS_PLAYBACK)
+                setDefaultValue(playPreferences.userContinuousPlaybackDelay > 0)
+                isPersistent = false
+                isIconSpaceReserved = false
+                setOnPreferenceChangeListener { _, on ->
+                    playPreferences.sharedPreferences.edit().apply {
+                        if (on == true) remove(PlayPreferences.KEY_CONTINUOUS_PLAYBACK_DELAY) else putInt(PlayPreferences.KEY_CONTINUOUS_PLAYBACK_DELAY, 0)
+                    }.apply()
+                    true
+                }
+            }
+        }
+
+        /**
+         * The integration-layer server the app talks to; another address is stored for the next
+         * start, when the app's components are built with it.
+         */
+        private fun server(settings: SettingsFragment): EditTextPreference {
+            return EditTextPreference(preferenceManager.context).apply {
+                key = PlayPreferences.KEY_IL_HOST
+                setTitle(R.string.SETTINGS_SERVER)
+                dialogTitle = title
+                summary = "${settings.vendor.name} · ${settings.ilHost.baseUrl}"
+                text = settings.ilHost.baseUrl
+                isPersistent = false
+                isIconSpaceReserved = false
+                setOnPreferenceChangeListener { preference, baseUrl ->
+                    IlHostSetting.set(preference.context, baseUrl as String)
+                    preference.summary = getString(R.string.SETTINGS_SERVER_NEXT_START, IlHostSetting.get(preference.context).baseUrl)
+                    true
+                }
             }
         }
 
@@ -191,15 +244,21 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     /**
-     * Reads and writes the switches in the app's preferences.
+     * Reads and writes the switches in the app's preferences; the download settings go to the
+     * download repository at once.
      */
-    private class PlayPreferencesDataStore(private val playPreferences: PlayPreferences) : PreferenceDataStore() {
+    private class PlayPreferencesDataStore(private val playPreferences: PlayPreferences, private val application: Context) : PreferenceDataStore() {
         override fun getBoolean(key: String?, defValue: Boolean): Boolean {
             return playPreferences.sharedPreferences.getBoolean(key, defValue)
         }
 
         override fun putBoolean(key: String?, value: Boolean) {
             playPreferences.sharedPreferences.edit().putBoolean(key, value).apply()
+            if (key in DOWNLOAD_KEYS) BasePlayApplication.get(application).applyDownloadSettings()
         }
+    }
+
+    companion object {
+        private val DOWNLOAD_KEYS = setOf(PlayPreferences.KEY_DOWNLOAD_SD_ONLY, PlayPreferences.KEY_DOWNLOAD_METERED, PlayPreferences.KEY_DOWNLOAD_ROAMING)
     }
 }

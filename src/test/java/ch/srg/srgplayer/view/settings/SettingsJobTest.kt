@@ -3,15 +3,19 @@ package ch.srg.srgplayer.view.settings
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.preference.PreferenceCategory
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroupAdapter
 import androidx.recyclerview.widget.RecyclerView
+import ch.srg.srgplayer.PlayMobileApplication
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.analytics.userconsent.ConsentManager
+import ch.srg.srgplayer.common.utils.config.IlHostSetting
 import ch.srg.srgplayer.view.MainActivity
 import com.urbanairship.PrivacyManager
 import com.urbanairship.UAirship
@@ -39,8 +43,9 @@ class SettingsJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J25: from the profile menu, the settings change a playback preference, open the consent's
-     * second layer (deny all withdraws the consents) and the feature list.
+     * J25: from the profile menu, the settings change a playback and a download preference (the
+     * download repository follows at once) and the server (the IL host the app reads at its next
+     * start), open the consent's second layer (deny all withdraws the consents) and the feature list.
      */
     @Test
     fun settingsChangePreferencesOpenConsentAndFeatureList() {
@@ -59,6 +64,21 @@ class SettingsJobTest {
         assertFalse(activity.playPreferences.isUserShowSubtitles)
         clickRow(list, activity.getString(R.string.SETTINGS_SUBTITLES))
         assertTrue(activity.playPreferences.isUserShowSubtitles)
+
+        val downloadRepository = PlayMobileApplication.get(activity).downloadRepository
+        assertTrue(downloadRepository.downloadMeteredSupported)
+        clickRow(list, activity.getString(R.string.SETTINGS_DOWNLOAD_METERED))
+        assertFalse(activity.playPreferences.isDownloadMeteredSupported)
+        assertFalse(downloadRepository.downloadMeteredSupported)
+
+        val otherServer = "http://127.0.0.1:1/"
+        clickRow(list, activity.getString(R.string.SETTINGS_SERVER))
+        val serverDialog = (settings.childFragmentManager.findFragmentById(R.id.fragment_container) as PreferenceFragmentCompat)
+            .parentFragmentManager.fragments.filterIsInstance<DialogFragment>().single().dialog as androidx.appcompat.app.AlertDialog
+        serverDialog.findViewById<EditText>(android.R.id.edit)!!.setText(otherServer)
+        serverDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StartApp.waitUntil { rowSummaries(list).any { it.contains(otherServer) } }
+        assertEquals(otherServer, IlHostSetting.get(activity).baseUrl)
 
         clickRow(list, activity.getString(R.string.SETTINGS_PRIVACY_SETTINGS))
         val secondLayer = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

@@ -25,6 +25,9 @@ public class PlayPreferences {
     public static final String KEY_LAST_RADIO_CHANNEL = "pref_last_radio_channel";
     public static final String KEY_LAST_SEARCH_RADIO_CHANNEL = "pref_last_search_radio_channel";
     public static final String KEY_LANDSCAPE_ORIENTATION = "pref_landscape_full_screen_orientation";
+    public static final String KEY_DOWNLOAD_SD_ONLY = "pref_download_sd_only";
+    public static final String KEY_DOWNLOAD_METERED = "pref_download_metered";
+    public static final String KEY_DOWNLOAD_ROAMING = "pref_download_roaming";
     /**
      * Address of the integration layer the app talks to; unset means the configured one.
      */
@@ -79,6 +82,21 @@ public class PlayPreferences {
      */
     public int getUserContinuousPlaybackDelay() {
         return sharedPreferences.getInt(KEY_CONTINUOUS_PLAYBACK_DELAY, config.getContinuousPlaybackDelay());
+    }
+
+    /**
+     * The download settings, given to the download repository at start and when changed.
+     */
+    public boolean isDownloadSDOnly() {
+        return sharedPreferences.getBoolean(KEY_DOWNLOAD_SD_ONLY, false);
+    }
+
+    public boolean isDownloadMeteredSupported() {
+        return sharedPreferences.getBoolean(KEY_DOWNLOAD_METERED, true);
+    }
+
+    public boolean isDownloadRoamingSupported() {
+        return sharedPreferences.getBoolean(KEY_DOWNLOAD_ROAMING, true);
     }
 
     @Nullable
