@@ -28,7 +28,7 @@ class DatabaseModule {
     @Singleton
     fun provideDataBase(@ApplicationContext context: Context): PlayDataBase {
         return Room.databaseBuilder(context, PlayDataBase::class.java, DATABASE_NAME)
-            .addMigrations(Migration8_10(context))
+            .addMigrations(Migration8_10(context), Migration10_16())
             .addCallback(PersistedDataBaseCallback(context))
             .build()
     }
