@@ -77,7 +77,7 @@ class IlStandInServerTest {
     fun listsAreFilteredSortedAndPagedFromTheContent() = runBlocking {
         val azTv = il.getShowListAlphabetical(bu, Transmission.TV, null, IlPaging.Unlimited).list.map { it.title }
         assertEquals(azTv.sortedBy { it.lowercase() }, azTv)
-        assertEquals(listOf("Jazz Hour"), il.getShowListAlphabetical(bu, Transmission.RADIO, "radio2", IlPaging.Unlimited).list.map { it.title })
+        assertEquals(listOf("4 Strings", "Jazz Hour"), il.getShowListAlphabetical(bu, Transmission.RADIO, "radio2", IlPaging.Unlimited).list.map { it.title })
 
         val first = il.getLatestMediaByShowUrn("urn:rsi:show:tv:doc-hour", IlPaging.Size(2))
         assertEquals(listOf("doc-1", "doc-3"), first.list.map { it.id })

@@ -57,7 +57,7 @@ class NavigationGraphsTest {
     @Test
     fun searchGraphSwitchesBetweenMostSearchedShowsAndResults() {
         val nav = controller(R.xml.search_graph)
-        assertEquals("ch.srg.srgplayer.view.search.most.MostSearchedShowFragment", nav.fragment)
+        assertEquals("ch.srg.srgplayer.view.home.search.SearchHomeFragment", nav.fragment)
 
         nav.navigate(SearchGraphDirections.actionOpenSearchResult())
         assertEquals("ch.srg.srgplayer.view.search.result.SearchResultFragment", nav.fragment)

@@ -28,7 +28,7 @@ class SearchJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J16: the search tab shows the most searched shows; typed words show the shows and medias
+     * J16: the search tab opens on the search home page; typed words show the shows and medias
      * found; words matching nothing show the no-result message; back to no words, the most searched shows again.
      */
     @Test
@@ -37,7 +37,7 @@ class SearchJobTest {
         activity.findViewById<View>(R.id.search).performClick()
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Evening News") != null }
         val searchHost = Navigation.findNavController(activity, R.id.nav_host_search_container)
-        assertEquals(R.id.most_searched_show, searchHost.currentDestination?.id)
+        assertEquals(R.id.search_home, searchHost.currentDestination?.id)
 
         val searchView = activity.findViewById<SearchView>(R.id.search_view)
         searchView.setQuery("jazz", false)

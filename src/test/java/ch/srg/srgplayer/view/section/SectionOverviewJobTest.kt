@@ -1,5 +1,6 @@
 package ch.srg.srgplayer.view.section
 
+import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
 import ch.srg.srgplayer.view.MainActivity
@@ -13,7 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.il.IlContent
 import standin.il.IlStandInServer
+import java.net.URI
 
 /**
  * J8: "see all" on a section header opens the overview that fits the section's kind.
@@ -22,7 +25,7 @@ import standin.il.IlStandInServer
 @LazyApplication(LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class SectionOverviewJobTest {
-    private val server = IlStandInServer.start()
+    private var server = IlStandInServer.start()
 
     @After
     fun tearDown() = server.stop()
@@ -63,13 +66,39 @@ class SectionOverviewJobTest {
         screen.tapHeader("Shows A to Z")
         screen.waitFor("show_section_overview")
         StartApp.waitUntil { count() == 5 && shows("Kids Corner") }
+
+        // A long section comes in pages: at its end the next page follows.
+        screen.tapTab(R.id.search)
+        screen.tapHeader("Everything to watch and hear")
+        screen.waitFor("media_section_overview")
+        StartApp.waitUntil { count() >= 20 }
+        StartApp.waitUntil {
+            screen.list.recyclerView.scrollToPosition(count() - 1)
+            count() == 24 && shows("Radio Two live")
+        }
+        screen.back()
+
+        // A section the overview has no screen for leaves at once.
+        screen.tapHeader("Leaving soon")
+        assertEquals("overview_selector", screen.destination)
+        screen.waitFor("search")
     }
 
     @Test
-    fun seeAllWithoutNetworkLeavesTheOverview() {
+    fun seeAllOfAGoneSectionOrWithoutNetworkLeavesTheOverview() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val screen = PacScreen(activity)
         screen.row("Latest videos")
+
+        // The page is gone from the server when the user asks for all of the section: the error
+        // is recorded and the user stays on the page.
+        val gone = IlContent(server.content.file.copy(pages = server.content.file.pages.filter { it.id != "video-home" }))
+        val port = URI(server.baseUrl).port
+        server.stop()
+        server = IlStandInServer.start(port, gone)
+        screen.tapHeader("Latest videos")
+        assertEquals("overview_selector", screen.destination)
+        screen.waitFor("video_home")
 
         server.stop()
         screen.tapHeader("Latest videos")
