@@ -1,0 +1,98 @@
+package ch.srg.srgplayer.view.player.metadata
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import ch.srg.srgplayer.R
+import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.view.JobScreen
+import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.pac.PacScreen
+import ch.srg.srgplayer.view.player.RealTimeAudioTrack
+import ch.srg.srgplayer.view.profile.ProfileJobs
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import standin.il.IlStandInServer
+
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [RealTimeAudioTrack::class])
+class MetaDataJobTest {
+    private val server = IlStandInServer.start()
+
+    @After
+    fun tearDown() = server.stop()
+
+    /**
+     * J12: under an on-demand media, its title and description, the show block (favourite stored,
+     * more episodes collapses the player and opens the show), related content (opened by a view
+     * intent) and the download button (the media has a download).
+     */
+    @Test
+    fun onDemandMetadataShowsTheMediaItsShowRelatedContentAndDownload() {
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
+        activity.findViewById<View>(R.id.search).performClick()
+        JobScreen.waitUntil(activity) { activity.findViewById<SearchView>(R.id.search_view) != null }
+        activity.findViewById<SearchView>(R.id.search_view).setQuery("Rivers", false)
+        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Rivers of the Alps") != null }
+        JobScreen.tap(activity, "Rivers of the Alps")
+        val controller = activity.player.letterboxController
+        val metadata = activity.findViewById<View>(R.id.nav_host_meta_data_container)
+        JobScreen.waitUntil(activity) { controller.isPlaying }
+        JobScreen.tap(activity.findViewById(R.id.player_overlay_container), "Pause")
+
+        JobScreen.waitUntil(activity) { JobScreen.findText(metadata, "The river map") != null }
+        assertEquals("Rivers of the Alps", metadata.findViewById<TextView>(R.id.srg_media_title).text.toString())
+        assertTrue(metadata.findViewById<View>(R.id.srg_media_description).isShown)
+        assertEquals("A river's way from the glacier to the sea, in three parts.", metadata.findViewById<TextView>(R.id.srg_media_description).text.toString())
+
+        JobScreen.tap(metadata, "The river map")
+        val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("${server.baseUrl}related/river-map", view.dataString)
+
+        val io = Executors.newSingleThreadExecutor()
+        val urn = "urn:rsi:video:doc-1"
+        metadata.findViewById<View>(R.id.fab_download).performClick()
+        JobScreen.waitUntil(activity) { io.submit<Int?> { ProfileJobs.mainViewModel(activity).downloadRepository.getMediaDownloadStatusSynchronous(urn) }.get() != null }
+
+        metadata.findViewById<View>(R.id.button_toggle_favorite).performClick()
+        val showUrn = "urn:rsi:show:tv:doc-hour"
+        JobScreen.waitUntil(activity) { io.submit<Boolean> { showUrn in ProfileJobs.mainViewModel(activity).userDataRepository.getVisibleFavoritesUrnSynchronous() }.get() }
+
+        JobScreen.tap(metadata, "Documentary Hour")
+        JobScreen.waitUntil(activity) { activity.findViewById<View>(R.id.mini_player_title).isShown && ProfileJobs.currentDestination(activity) == R.id.show_detail }
+    }
+
+    /**
+     * J13: under a live radio, the current programme (the channel while no programme is known) and
+     * the song log of its channel from the stand-in.
+     */
+    @Test
+    fun liveRadioMetadataShowsTheSongLog() {
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
+        val screen = PacScreen(activity)
+        screen.tapTab(R.id.live_home)
+        screen.waitFor("live_home")
+        screen.tapItem(activity.getString(R.string.LIVE_RADIO_TITLE))
+        JobScreen.waitUntil(activity) { activity.player.letterboxController.urn == "urn:rsi:audio:live-radio1" }
+
+        val metadata = activity.findViewById<View>(R.id.nav_host_meta_data_container)
+        JobScreen.waitUntil(activity) { metadata.findViewById<RecyclerView>(R.id.rv_song_list)?.isShown == true }
+        assertEquals("Radio One", metadata.findViewById<TextView>(R.id.current_program_title).text.toString())
+        val songs = ProfileJobs.rowTexts(metadata.findViewById(R.id.rv_song_list))
+        assertTrue(songs.toString(), songs.containsAll(listOf("Blue Morning", "Train to the Sea", "Paper Moon Lights", "Seven Bridges", "Snowfall")))
+    }
+}
