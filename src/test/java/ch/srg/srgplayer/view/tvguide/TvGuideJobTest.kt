@@ -3,6 +3,7 @@ package ch.srg.srgplayer.view.tvguide
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.view.JobScreen
@@ -28,9 +29,12 @@ class TvGuideJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J17: the home's TV guide button opens today's programmes of the first channel; a programme opens its detail sheet. */
+    /**
+     * J17: the home's TV guide button opens today's programmes of the first channel; a programme opens its
+     * detail sheet; a swipe shows the day before, whose news has its episode: Play in its sheet plays it.
+     */
     @Test
-    fun tvGuideListsTheDaysProgrammesAndShowsAProgrammesDetails() {
+    fun tvGuideListsTheDaysProgrammesAndPlaysAProgrammeOfTheDayBefore() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val sections = activity.findViewById<View>(R.id.nav_host_container).findViewById<SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
         JobScreen.waitUntil(activity) { (sections.adapter?.itemCount ?: 0) > 10 }
@@ -49,5 +53,52 @@ class TvGuideJobTest {
         JobScreen.tap(activity, "Late Movie")
         JobScreen.waitUntil(activity) { ShadowDialog.getLatestDialog()?.let { JobScreen.findText(it.window!!.decorView, "The Long Winter") } != null }
         assertEquals(R.id.tv_guide, navController.currentDestination?.id)
+        ShadowDialog.getLatestDialog().dismiss()
+
+        // A swipe to the right shows the page of the day before.
+        val pager = activity.findViewById<ViewPager2>(R.id.view_pager)
+        val today = pager.currentItem
+        pager.beginFakeDrag()
+        pager.fakeDragBy(pager.width * 0.6f)
+        pager.endFakeDrag()
+        JobScreen.waitUntil(activity) { pager.currentItem == today - 1 && page(pager)?.let { JobScreen.findText(it, "Evening News") } != null }
+        JobScreen.tap(page(pager)!!, "Evening News")
+        JobScreen.waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.program_image_play_button)?.isShown == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.program_image_play_button).performClick()
+        // Playing, or already played to the end of the stand-in's short stream.
+        JobScreen.waitUntil(activity) { activity.player.letterboxController.let { it.isPlaying || (it.mediaPlayerController?.mediaPosition ?: 0) > 0 } }
+        assertEquals("urn:rsi:video:news-1", activity.player.letterboxController.urn)
     }
+
+    /**
+     * J17 on a tablet: the guide is a grid, the channels in a column and the programmes of the first one
+     * beside them; a tap on another channel shows its programmes at the same time of day.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun tvGuideGridShowsTheProgrammesOfTheChannelPicked() {
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
+        val sections = activity.findViewById<View>(R.id.nav_host_container).findViewById<SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
+        JobScreen.waitUntil(activity) { (sections.adapter?.itemCount ?: 0) > 10 }
+        JobScreen.waitUntil(activity) {
+            sections.recyclerView.scrollToPosition(sections.recyclerView.adapter!!.itemCount - 1)
+            JobScreen.findText(activity, activity.getString(R.string.TV_GUIDE)) != null
+        }
+        JobScreen.tap(activity, activity.getString(R.string.TV_GUIDE))
+
+        val grid = activity.findViewById<View>(R.id.nav_host_container)
+        JobScreen.waitUntil(activity) { JobScreen.findText(grid, "Channel Two") != null && (grid.findViewById<RecyclerView>(R.id.programs_grid)?.adapter?.itemCount ?: 0) > 0 }
+        val programs = grid.findViewById<RecyclerView>(R.id.programs_grid)
+        // Scrolled to the end of the day: the first channel's last programme.
+        JobScreen.waitUntil(activity) {
+            programs.scrollToPosition(programs.adapter!!.itemCount - 1)
+            JobScreen.findText(programs, "Late Movie") != null
+        }
+        JobScreen.tap(grid, "Channel Two")
+        JobScreen.waitUntil(activity) { JobScreen.findText(programs, "Late Night Talk") != null && JobScreen.findText(programs, "Late Movie") == null }
+    }
+
+    /** The page the pager shows. */
+    private fun page(pager: ViewPager2): View? =
+        (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
 }

@@ -263,6 +263,8 @@ class GridTvGuideFragment : Hilt_GridTvGuideFragment() {
             holder.binding.channel = channel
             holder.binding.channelSelected = channel.urn == (selectedChannelUrn ?: channels.firstOrNull()?.urn)
             holder.binding.itemHandler = itemHandler
+            // The cell's layout binds no click: the whole cell picks the channel.
+            holder.itemView.setOnClickListener { itemHandler.itemClicked(channel) }
             holder.binding.executePendingBindings()
         }
     }
