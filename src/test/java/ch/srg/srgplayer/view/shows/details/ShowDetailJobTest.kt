@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.common.dataprovider.SubscriptionRepository
 import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
+import com.urbanairship.UAirship
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -31,7 +33,7 @@ class ShowDetailJobTest {
 
     /**
      * J9: a most searched show opens its page: header, description sheet, episodes; the favourite
-     * and new-episode alert buttons switch on; a tap on an episode plays it.
+     * and new-episode alert buttons switch on, the alerts subscribed at the push service; a tap on an episode plays it.
      */
     @Test
     fun showPageTogglesFavoriteAndAlertsAndPlaysAnEpisode() {
@@ -58,6 +60,8 @@ class ShowDetailJobTest {
         assertTrue(subscribe.isShown)
         subscribe.performClick()
         JobScreen.waitUntil(activity) { stored.isSubscribed.value == true && header.findViewById<MaterialButton>(R.id.button_toggle_subscribe).isChecked }
+        // The push service's channel has the show's subscription.
+        JobScreen.waitUntil(activity) { SubscriptionRepository.TAG_PREFIX + stored.urn in UAirship.shared().channel.tags }
 
         JobScreen.waitUntil(activity) {
             list.recyclerView.scrollToPosition(1)
