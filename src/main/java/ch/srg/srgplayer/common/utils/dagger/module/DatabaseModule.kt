@@ -2,6 +2,7 @@ package ch.srg.srgplayer.common.utils.dagger.module
 
 import android.content.Context
 import androidx.room.Room
+import ch.srg.srgplayer.common.db.Migration10_16
 import ch.srg.srgplayer.common.db.Migration8_10
 import ch.srg.srgplayer.common.db.PersistedDataBaseCallback
 import ch.srg.srgplayer.common.db.PlayDataBase
