@@ -2,6 +2,7 @@ package ch.srg.srgplayer.view.search
 
 import android.view.View
 import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
@@ -29,10 +30,11 @@ class SearchJobTest {
 
     /**
      * J16: the search tab opens on the search home page; typed words show the shows and medias
-     * found; words matching nothing show the no-result message; back to no words, the most searched shows again.
+     * found; the type filter narrows them, clearing the filters widens them again; words matching
+     * nothing show the no-result message; back to no words, the most searched shows again.
      */
     @Test
-    fun typedWordsShowResultsAndNoWordsTheMostSearchedShows() {
+    fun typedWordsShowResultsThatFiltersChange() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         activity.findViewById<View>(R.id.search).performClick()
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Evening News") != null }
@@ -47,6 +49,16 @@ class SearchJobTest {
 
         searchView.setQuery("glacier", false)
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Science Talk: glaciers") != null && JobScreen.findText(activity, "Rivers of the Alps") != null }
+        activity.findViewById<View>(R.id.search_settings).performClick()
+        val searchFragment = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+        JobScreen.waitUntil(activity) { searchFragment.childFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG")?.view != null }
+        val filters = searchFragment.childFragmentManager.findFragmentByTag("SETTINGS_FRAGMENT_TAG") as DialogFragment
+        JobScreen.tap(filters.requireView(), activity.getString(R.string.SEARCH_FILTER_CONTENT_TYPE_AUDIO))
+        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Rivers of the Alps") == null && JobScreen.findText(activity, "Science Talk: glaciers") != null }
+        JobScreen.tap(filters.requireView(), activity.getString(R.string.SEARCH_FILTER_CLEAR))
+        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Science Talk: glaciers") != null && JobScreen.findText(activity, "Rivers of the Alps") != null }
+        filters.dismiss()
+
         searchView.setQuery("zebra", false)
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, activity.getString(R.string.SEARCH_NO_RESULT)) != null }
         assertNull(JobScreen.findText(activity, "Science Talk: glaciers"))
