@@ -41,8 +41,8 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 /**
- * The settings: playback preferences, privacy (the consent settings), the feature tours, the
- * removal of the user's data, and what the app is and talks to.
+ * The settings: playback, display and download preferences, privacy (the consent settings), the
+ * feature tours, the removal of the user's data, and what the app is and the server it talks to.
  */
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {
@@ -158,7 +158,10 @@ class SettingsFragment : Hilt_SettingsFragment() {
             return category
         }
 
-        /** [value] is the default the switch reads the stored setting with (as it shows, it stores it). */
+        /**
+         * Shows the stored setting, else [value]: a switch stores the state it shows, so the app's
+         * default must be the switch's default.
+         */
         private fun switch(key: String, titleRes: Int, value: Boolean): SwitchPreferenceCompat {
             return SwitchPreferenceCompat(preferenceManager.context).apply {
                 this.key = key
