@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import at.blogc.android.views.ExpandableTextView
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
 import ch.srg.srgplayer.view.JobScreen
@@ -36,7 +37,7 @@ class MetaDataJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J12: under an on-demand media, its title and description, the show block (favourite stored,
+     * J12: under an on-demand media, its title and expandable description, the show block (favourite stored,
      * more episodes collapses the player and opens the show), related content (opened by a view
      * intent) and the download button (the media has a download).
      */
@@ -55,8 +56,10 @@ class MetaDataJobTest {
 
         JobScreen.waitUntil(activity) { JobScreen.findText(metadata, "The river map") != null }
         assertEquals("Rivers of the Alps", metadata.findViewById<TextView>(R.id.srg_media_title).text.toString())
-        assertTrue(metadata.findViewById<View>(R.id.srg_media_description).isShown)
-        assertEquals("A river's way from the glacier to the sea, in three parts.", metadata.findViewById<TextView>(R.id.srg_media_description).text.toString())
+        val description = metadata.findViewById<ExpandableTextView>(R.id.srg_media_description)
+        assertEquals("A river's way from the glacier to the sea, in three parts.", description.text.toString())
+        description.performClick()
+        JobScreen.waitUntil(activity) { description.isExpanded }
 
         JobScreen.tap(metadata, "The river map")
         val view = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
