@@ -195,6 +195,15 @@ class IlContent(val file: ContentFile) {
         if (blockReason(m, now) != null) return emptyList()
         val presentation = Presentation.valueOf(m.presentation)
         val labels = mapOf("ns_st_cs" to "0x0", "ns_st_li" to if (isLive(m)) "1" else "0")
+        if (isLive(m) && m.mediaType == "AUDIO") {
+            return listOf(
+                Resource(
+                    url = "${base}streams/live/${m.id}/manifest.mpd", quality = Quality.HD, streamingMethod = StreamingMethod.DASH,
+                    presentation = presentation, mimeType = "application/dash+xml", live = true, dvr = true,
+                    tokenType = Resource.TokenType.AKAMAI, comScoreAnalyticsLabels = labels,
+                )
+            )
+        }
         if (isLive(m)) {
             val dvr = m.mediaType == "VIDEO"
             return listOf(
@@ -228,7 +237,8 @@ class IlContent(val file: ContentFile) {
             media.podcastHdUrl, media.podcastSdUrl, media.relatedContentList, media.socialCountList, media.aspectRatio,
             media.assignedBy,
             resources = resources(m, base, now),
-            segmentList = if (withSegments) m.segments.map { segmentModel(m, it, base, now) }.ifEmpty { null } else null,
+            segmentList = if (!withSegments) null else if (isLive(m) && m.mediaType == "AUDIO") programSegments(m, base, now)
+                else m.segments.map { segmentModel(m, it, base, now) }.ifEmpty { null },
             resourceReferenceDate = if (isLive(m)) Date(now.time - 2 * HOUR) else null,
             comScoreAnalyticsLabels = chapterLabels,
             analyticsLabels = mapOf("media_urn" to media.urn, "media_title" to media.title),
@@ -252,9 +262,25 @@ class IlContent(val file: ContentFile) {
         markIn = p.markIn * 1000, markOut = p.markOut * 1000,
     )
 
-    /** The programmes of a channel on [day], from its daily schedule; each links the episode of its show that starts with it. */
+    /** A live radio's programmes of today as segments of its stream: marks from its reference date (two hours ago). */
+    private fun programSegments(m: CMedia, base: String, now: Date): List<Segment>? {
+        val reference = now.time - 2 * HOUR
+        return programs(m.channelId ?: return null, today(now), base, now).map { p ->
+            Segment(
+                id = idOf(p.mediaUrn!!)!!, mediaType = MediaType.AUDIO, vendor = vendor, urn = p.mediaUrn!!, title = p.title,
+                imageUrl = p.imageUrl!!, date = p.startTime, duration = p.endTime.time - p.startTime.time,
+                markIn = p.startTime.time - reference, markOut = p.endTime.time - reference,
+            )
+        }.ifEmpty { null }
+    }
+
+    /**
+     * The programmes of a channel on [day], from its daily schedule; each links the episode of its show that starts with it,
+     * or, on a channel with a live radio, its part of the live stream (a segment of it).
+     */
     fun programs(channelId: String, day: LocalDate, base: String, now: Date): List<Program> {
         val schedule = file.programSchedules.firstOrNull { it.channelId == channelId } ?: return emptyList()
+        val live = file.medias.firstOrNull { isLive(it) && it.mediaType == "AUDIO" && it.channelId == channelId }
         return schedule.slots.map { slot ->
             val start = at(day, slot.start)
             val end = Date(start.time + slot.minutes * MINUTE)
@@ -265,7 +291,8 @@ class IlContent(val file: ContentFile) {
                 title = slot.title, subtitle = slot.subtitle, startTime = start, endTime = end, lead = slot.lead,
                 show = show(slot.showId)?.let { showModel(it, base, now) },
                 imageUrl = ImageUrl("${base}images/program/${channelId}-${slot.start.replace(":", "")}"),
-                mediaUrn = episode?.let { urn(mediaUrnKind(it), it.id) }, genre = slot.genre,
+                mediaUrn = live?.let { urn(mediaUrnKind(it), "${it.id}-${slot.start.replace(":", "")}") } ?: episode?.let { urn(mediaUrnKind(it), it.id) },
+                genre = slot.genre,
                 seasonNumber = slot.season, episodeNumber = slot.episode, productionYear = slot.year,
                 productionCountry = slot.country, youthProtectionColor = slot.youthProtection?.let { YouthProtectionColor.valueOf(it) },
                 subtitlesAvailable = slot.subtitles, signLanguageAvailable = slot.signLanguage,

@@ -45,6 +45,8 @@
 // Streams and images that the answers point at:
 //   GET  streams/ondemand/{id}.wav | .mp4, streams/download/{id}.wav | .mp4, streams/live/{id}.wav
 //        a short generated WAV (the .mp4 url is an alias of it); Range requests answered
+//   GET  streams/live/{id}/manifest.mpd, streams/live/{id}/init.webm, streams/live/{id}/{n}.webm
+//        a live radio: a dynamic DASH manifest (segment n: 2 s from the epoch, 2 h of time shift) and its WebM segments
 //   GET  images/{kind}/{id}[/scale/width/{w}]                                 a one-colour PNG
 // Analytics (records, for delegates and tests):
 //   POST hits/{kind}          records the request body (kind e.g. tagcommander, mediahit, comscore)
@@ -90,6 +92,7 @@ class IlStandInServer private constructor(private val server: HttpServer, val co
         SearchRoutes(content).register(this)
         PageRoutes(content).register(this)
         StreamRoutes(content).register(this)
+        LiveStreamRoutes(content).register(this)
         hits.register(this)
         DrmRoutes(content, hits).register(this)
         MiddlewareRoutes(content).register(this)

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.data.onboarding.PlayOnboarding
+import ch.srg.srgplayer.view.player.FlacDecoder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,6 +76,8 @@ class StartApp {
                     getOnboarding().forEach { markOnboardingRead(it) }
                 }
             }
+            // The device's decoder of the live radio streams (the host has none).
+            FlacDecoder.install()
             val intent = application.packageManager.getLaunchIntentForPackage(application.packageName)!!
             @Suppress("UNCHECKED_CAST")
             val activityClass = Class.forName(intent.component!!.className) as Class<Activity>

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import ch.srg.mediaplayer.SRGMediaPlayerController;
 import ch.srg.mediaplayer.SRGMediaPlayerException;
 import ch.srg.srgmediaplayer.fragment.utils.IlMediaBlockedException;
+import ch.srg.srgplayer.view.player.FlacDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class SRGLetterboxControllerTest {
@@ -72,12 +73,13 @@ public class SRGLetterboxControllerTest {
 
     @Test
     public void liveStreamIsPlayedWithTokenAppendedToItsUrl() {
+        FlacDecoder.install();
         controller.play(support.urn("audio", "live-radio1"), null);
 
         assertTrue(waitFor(controller::isPlaying));
         Uri playedUri = controller.getMediaPlayerController().getMediaUri();
-        assertTrue(playedUri.toString(), playedUri.getPath().endsWith("/streams/live/live-radio1.wav"));
-        assertTrue(playedUri.toString(), playedUri.getQueryParameter("hdnts").contains("acl=/streams/live/*"));
+        assertTrue(playedUri.toString(), playedUri.getPath().endsWith("/streams/live/live-radio1/manifest.mpd"));
+        assertTrue(playedUri.toString(), playedUri.getQueryParameter("hdnts").contains("acl=/streams/live/live-radio1/*"));
     }
 
     @Test

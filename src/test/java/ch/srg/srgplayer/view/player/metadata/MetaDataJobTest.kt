@@ -12,6 +12,8 @@ import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.pac.PacScreen
 import ch.srg.srgplayer.view.player.RealTimeAudioTrack
+import ch.srg.srgplayer.view.player.metadata.live.ProgramListAdapter
+import ch.srg.srgplayer.view.player.metadata.live.SongLogAdapter
 import ch.srg.srgplayer.view.profile.ProfileJobs
 import java.util.concurrent.Executors
 import org.junit.After
@@ -80,22 +82,41 @@ class MetaDataJobTest {
     }
 
     /**
-     * J13: under a live radio, the current programme (the channel while no programme is known) and
-     * the song log of its channel from the stand-in.
+     * J13: under a live radio (a DASH live stream, so its positions are wall-clock times), the
+     * current programme title, the day's programmes and the song log of its channel from the
+     * stand-in, the programme and the song at the player's time marked as playing.
      */
     @Test
-    fun liveRadioMetadataShowsTheSongLog() {
+    fun liveRadioMetadataShowsTheProgrammesAndSongLogWithTheCurrentOnes() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         val screen = PacScreen(activity)
         screen.tapTab(R.id.live_home)
         screen.waitFor("live_home")
         screen.tapItem(activity.getString(R.string.LIVE_RADIO_TITLE))
-        JobScreen.waitUntil(activity) { activity.player.letterboxController.urn == "urn:rsi:audio:live-radio1" }
+        val controller = activity.player.letterboxController
+        JobScreen.waitUntil(activity) { controller.urn == "urn:rsi:audio:live-radio1" }
 
         val metadata = activity.findViewById<View>(R.id.nav_host_meta_data_container)
         JobScreen.waitUntil(activity) { metadata.findViewById<RecyclerView>(R.id.rv_song_list)?.isShown == true }
-        assertEquals("Radio One", metadata.findViewById<TextView>(R.id.current_program_title).text.toString())
-        val songs = ProfileJobs.rowTexts(metadata.findViewById(R.id.rv_song_list))
-        assertTrue(songs.toString(), songs.containsAll(listOf("Blue Morning", "Train to the Sea", "Paper Moon Lights", "Seven Bridges", "Snowfall")))
+        val songs = metadata.findViewById<RecyclerView>(R.id.rv_song_list)
+        assertTrue(ProfileJobs.rowTexts(songs).containsAll(listOf("Blue Morning", "Train to the Sea", "Paper Moon Lights", "Seven Bridges", "Snowfall")))
+        val programs = metadata.findViewById<RecyclerView>(R.id.rv_program_list)
+        JobScreen.waitUntil(activity) { programs.isShown }
+        assertEquals(listOf("Night Music", "Morning Show", "Music and News", "Science Talk", "Afternoon and Evening"),
+            (programs.adapter as ProgramListAdapter).currentList.map { it.title })
+
+        // The rows marked as playing are those of the programme and the song at the player's time.
+        JobScreen.waitUntil(activity) {
+            val time = controller.mediaTime ?: return@waitUntil false
+            val program = (programs.adapter as ProgramListAdapter).currentList.indexOfFirst { time > it.startTime.time && time < it.endTime.time }
+            val song = (songs.adapter as SongLogAdapter).currentList.indexOfFirst { time > it.date.time && time < it.date.time + it.duration!! }
+            marked(programs) == listOf(program) && marked(songs) == listOf(song) &&
+                metadata.findViewById<TextView>(R.id.current_program_title).text == (programs.adapter as ProgramListAdapter).currentList[program].title
+        }
+    }
+
+    /** The rows of [list] whose playing mark shows. */
+    private fun marked(list: RecyclerView) = (0 until list.adapter!!.itemCount).filter {
+        list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.animated_wave)?.visibility == View.VISIBLE
     }
 }

@@ -76,7 +76,7 @@ class LiveMetaDataViewModel @Inject constructor(
             MutableLiveData(PlayResponse.Error())
         } else {
             // Without a composition, the program list is requested with a null media URN.
-            val mediaUrn = if(srgLetterboxController.mediaComposition != null) srgLetterboxController.mediaComposition!!.mainChapter.id else null
+            val mediaUrn = if(srgLetterboxController.mediaComposition != null) srgLetterboxController.mediaComposition!!.mainChapter.urn else null
             resultToLiveData { ilDataProvider.getProgramListByChannel(channel.vendor, channel.id, mediaUrn) } }
     }.map { response ->  if(response!=null && response.isSuccess && response.bodyOrNull() != null) response.bodyOrNull()!!.list else null }
     val currentProgramShow = currentProgram.distinctUntilChanged().map { program -> program?.show }
