@@ -32,18 +32,20 @@ class ShowDetailJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J9: a most searched show opens its page: header, description sheet, episodes; the favourite
+     * J9: a TV show of the A–Z (from the search home) opens its page: header, description sheet, episodes; the favourite
      * and new-episode alert buttons switch on, the alerts subscribed at the push service; a tap on an episode plays it.
      */
     @Test
     fun showPageTogglesFavoriteAndAlertsAndPlaysAnEpisode() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
         activity.findViewById<View>(R.id.search).performClick()
-        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Evening News") != null }
+        JobScreen.waitUntil(activity) { activity.findViewById<View>(R.id.button_tv)?.isShown == true }
+        activity.findViewById<View>(R.id.button_tv).performClick()
+        val navController = Navigation.findNavController(activity, R.id.nav_host_container)
+        JobScreen.waitUntil(activity) { navController.currentDestination?.id == R.id.show_access_home && JobScreen.findText(activity, "Evening News") != null }
 
         JobScreen.tap(activity, "Evening News")
 
-        val navController = Navigation.findNavController(activity, R.id.nav_host_container)
         val header = activity.findViewById<View>(R.id.nav_host_container)
         val list = header.findViewById<ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView>(R.id.recycler_view)
         JobScreen.waitUntil(activity) { navController.currentDestination?.id == R.id.show_detail && (list.adapter?.itemCount ?: 0) > 1 }
