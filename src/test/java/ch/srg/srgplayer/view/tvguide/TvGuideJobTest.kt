@@ -1,11 +1,13 @@
 package ch.srg.srgplayer.view.tvguide
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.common.view.tvguide.TvGuideViewModel
 import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.views.SwipeRefreshLayoutWithRecyclerView
@@ -64,10 +66,13 @@ class TvGuideJobTest {
         JobScreen.waitUntil(activity) { pager.currentItem == today - 1 && page(pager)?.let { JobScreen.findText(it, "Evening News") } != null }
         JobScreen.tap(page(pager)!!, "Evening News")
         JobScreen.waitUntil(activity) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.program_image_play_button)?.isShown == true }
+        val guide = activity.supportFragmentManager.findFragmentById(R.id.nav_host_container)!!.childFragmentManager.primaryNavigationFragment!!
+        val episode = ViewModelProvider(guide)[TvGuideViewModel::class.java].selectedMedia.value!!
+        assertEquals("Evening News", episode.show?.title)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.program_image_play_button).performClick()
         // Playing, or already played to the end of the stand-in's short stream.
         JobScreen.waitUntil(activity) { activity.player.letterboxController.let { it.isPlaying || (it.mediaPlayerController?.mediaPosition ?: 0) > 0 } }
-        assertEquals("urn:rsi:video:news-1", activity.player.letterboxController.urn)
+        assertEquals(episode.urn, activity.player.letterboxController.urn)
     }
 
     /**
