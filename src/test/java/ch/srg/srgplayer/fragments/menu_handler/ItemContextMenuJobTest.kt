@@ -39,7 +39,7 @@ class ItemContextMenuJobTest {
         StartApp.waitUntil { activity.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) != null }
         (activity.supportFragmentManager.findFragmentByTag(ShareDialogFragment.TAG) as ShareDialogFragment).dismiss()
 
-        // A show (the search tab lists the most searched ones): favourite and share.
+        // A show (the search home lists popular ones): favourite and share.
         activity.findViewById<android.view.View>(R.id.search).performClick()
         menu = ProfileJobs.longPress(activity, "Evening News")
         assertEquals(listOf("Favorites", "Share"), ProfileJobs.menuTitles(menu))
