@@ -190,7 +190,10 @@ class IlContent(val file: ContentFile) {
         audioTrackList = m.audioTracks.map { Variant(it.locale, it.type) }.ifEmpty { null },
     )
 
-    /** The streams of a media (none while it is blocked): an MP4 url and a WAV url of the same sound. */
+    /**
+     * The streams of a media (none while it is blocked): an MP4 url and a WAV url of the same sound; a DASH manifest
+     * of its tracks when it declares audio tracks.
+     */
     fun resources(m: CMedia, base: String, now: Date): List<Resource> {
         if (blockReason(m, now) != null) return emptyList()
         val presentation = Presentation.valueOf(m.presentation)
@@ -212,6 +215,14 @@ class IlContent(val file: ContentFile) {
                     presentation = presentation, mimeType = "audio/wav", live = true, dvr = dvr,
                     windowDvrOffset = if (dvr) now.time - 2 * HOUR else null, tokenType = Resource.TokenType.AKAMAI,
                     comScoreAnalyticsLabels = labels,
+                )
+            )
+        }
+        if (m.audioTracks.isNotEmpty()) {
+            return listOf(
+                Resource(
+                    url = "${base}streams/ondemand/${m.id}/manifest.mpd", quality = Quality.HD, streamingMethod = StreamingMethod.DASH,
+                    presentation = presentation, mimeType = "application/dash+xml", comScoreAnalyticsLabels = labels,
                 )
             )
         }

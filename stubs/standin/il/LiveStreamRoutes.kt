@@ -30,10 +30,7 @@ class LiveStreamRoutes(private val content: IlContent) {
             |     availabilityStartTime="1970-01-01T00:00:00Z" publishTime="${format.format(r.now)}" minBufferTime="PT2S"
             |     timeShiftBufferDepth="PT2H" suggestedPresentationDelay="PT6S">
             |  <Period id="0" start="PT0S">
-            |    <AdaptationSet contentType="audio" mimeType="audio/webm" codecs="flac">
-            |      <SegmentTemplate timescale="1000" duration="$SEGMENT_MS" startNumber="0" initialization="init.webm" media="${'$'}Number${'$'}.webm"/>
-            |      <Representation id="audio" bandwidth="${SAMPLE_RATE * 16}" audioSamplingRate="$SAMPLE_RATE"/>
-            |    </AdaptationSet>
+            |${audioAdaptationSet("", "", "audio", "")}
             |  </Period>
             |  <UTCTiming schemeIdUri="urn:mpeg:dash:utc:direct:2014" value="${format.format(r.now)}"/>
             |</MPD>
@@ -41,30 +38,39 @@ class LiveStreamRoutes(private val content: IlContent) {
         return Response(200, "application/dash+xml", xml.toByteArray())
     }
 
-    /** init.webm, or segment n ({n}.webm): the cluster at n * SEGMENT_MS ms, one block (a FLAC frame) per BLOCK samples. */
-    private fun segment(r: Request): Response {
-        val media = media(r)
-        val name = r.param("segment")
-        if (name == "init.webm") return Response(200, "audio/webm", init())
-        val number = name.removeSuffix(".webm").toLongOrNull()?.takeIf { name.endsWith(".webm") }
-            ?: throw NotFoundException("No segment $name")
-        val frequency = 220.0 + (media.id.hashCode() and 0xff)
-        val frames = (SEGMENT_MS * SAMPLE_RATE / 1000 / BLOCK).toInt()
-        var cluster = element(0xE7, uint(number * SEGMENT_MS))
-        for (k in 0 until frames) {
-            val frame = number * frames + k
-            val samples = ShortArray(BLOCK) { i -> (sin(2 * PI * frequency * ((frame * BLOCK + i) % SAMPLE_RATE) / SAMPLE_RATE) * 8000).toInt().toShort() }
-            // Track 1, time from the cluster's (ms), key frame.
-            val time = (k * BLOCK * 1000 / SAMPLE_RATE).toShort()
-            cluster += element(0xA3, byteArrayOf(0x81.toByte(), (time.toInt() shr 8).toByte(), time.toByte(), 0x80.toByte()) + flacFrame(frame, samples))
-        }
-        return Response(200, "audio/webm", element(0x1F43B675, cluster))
-    }
+    private fun segment(r: Request): Response = webm(r.param("segment"), 220.0 + (media(r).id.hashCode() and 0xff))
 
     companion object {
         const val SEGMENT_MS = 2000L
         private const val SAMPLE_RATE = 8000
         private const val BLOCK = 4000
+
+        /**
+         * A DASH adaptation set of these WebM segments ([attributes] and [descriptors] added): one representation [id],
+         * its segments at [path]init.webm and [path]{n}.webm.
+         */
+        fun audioAdaptationSet(attributes: String, descriptors: String, id: String, path: String) =
+            """<AdaptationSet contentType="audio" mimeType="audio/webm" codecs="flac"$attributes>$descriptors
+            |      <SegmentTemplate timescale="1000" duration="$SEGMENT_MS" startNumber="0" initialization="${path}init.webm" media="$path${'$'}Number${'$'}.webm"/>
+            |      <Representation id="$id" bandwidth="${SAMPLE_RATE * 16}" audioSamplingRate="$SAMPLE_RATE"/>
+            |    </AdaptationSet>""".trimMargin()
+
+        /** init.webm, or segment n ({n}.webm) of a [frequency] Hz tone: the cluster at n * SEGMENT_MS ms, one block (a FLAC frame) per BLOCK samples. */
+        fun webm(name: String, frequency: Double): Response {
+            if (name == "init.webm") return Response(200, "audio/webm", init())
+            val number = name.removeSuffix(".webm").toLongOrNull()?.takeIf { name.endsWith(".webm") }
+                ?: throw NotFoundException("No segment $name")
+            val frames = (SEGMENT_MS * SAMPLE_RATE / 1000 / BLOCK).toInt()
+            var cluster = element(0xE7, uint(number * SEGMENT_MS))
+            for (k in 0 until frames) {
+                val frame = number * frames + k
+                val samples = ShortArray(BLOCK) { i -> (sin(2 * PI * frequency * ((frame * BLOCK + i) % SAMPLE_RATE) / SAMPLE_RATE) * 8000).toInt().toShort() }
+                // Track 1, time from the cluster's (ms), key frame.
+                val time = (k * BLOCK * 1000 / SAMPLE_RATE).toShort()
+                cluster += element(0xA3, byteArrayOf(0x81.toByte(), (time.toInt() shr 8).toByte(), time.toByte(), 0x80.toByte()) + flacFrame(frame, samples))
+            }
+            return Response(200, "audio/webm", element(0x1F43B675, cluster))
+        }
 
         /** The EBML header and the start of a segment of unknown size: its info and its one audio track. */
         private fun init(): ByteArray {

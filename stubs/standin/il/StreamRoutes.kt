@@ -1,5 +1,6 @@
 // Stand-in for the broadcaster's stream and image servers: the streams that media compositions point
-// at (a short WAV made here, at .wav and .mp4 urls) and one-colour PNG images.
+// at (a short WAV made here, at .wav and .mp4 urls; for a media with declared audio tracks, a static DASH
+// manifest of them, of LiveStreamRoutes' WebM segments, with WebVTT subtitles) and one-colour PNG images.
 package standin.il
 
 import java.io.ByteArrayOutputStream
@@ -17,6 +18,11 @@ class StreamRoutes(private val content: IlContent) {
         for (kind in listOf("ondemand", "download", "live")) {
             server.route("GET", "streams/$kind/{file}") { r -> stream(r) }
             server.route("HEAD", "streams/$kind/{file}") { r -> stream(r) }
+        }
+        server.route("GET", "streams/ondemand/{id}/manifest.mpd") { r -> manifest(r) }
+        server.route("GET", "streams/ondemand/{id}/{file}") { r -> subtitles(r) }
+        server.route("GET", "streams/ondemand/{id}/{track}/{segment}") { r ->
+            LiveStreamRoutes.webm(r.param("segment"), 220.0 + (dashMedia(r).id.hashCode() and 0xff) + 110 * r.param("track").removePrefix("audio").toInt())
         }
         server.route("GET", "images/{kind}/{id}") { r -> png(r.param("kind") + r.param("id"), 960) }
         server.route("GET", "images/{kind}/{id}/scale/width/{width}") { r ->
@@ -42,6 +48,42 @@ class StreamRoutes(private val content: IlContent) {
                 mapOf("Content-Range" to "bytes $start-$end/${wav.size}", "Accept-Ranges" to "bytes"))
         }
         return Response(200, "audio/wav", wav, mapOf("Accept-Ranges" to "bytes"))
+    }
+
+    private fun dashMedia(r: Request): CMedia = content.media(r.param("id"))?.takeIf { it.audioTracks.isNotEmpty() && !content.isLive(it) }
+        ?: throw NotFoundException("No DASH stream ${r.param("id")}")
+
+    /** A static DASH manifest of the media's declared tracks: an audio adaptation set each (audio description marked), a WebVTT one a subtitle. */
+    private fun manifest(r: Request): Response {
+        val media = dashMedia(r)
+        if (content.blockReason(media, r.now) != null) return Response(403, "text/plain", "Blocked".toByteArray())
+        val audio = media.audioTracks.mapIndexed { k, track ->
+            val description = if (track.type == "AUDIO_DESCRIPTION") "\n      <Accessibility schemeIdUri=\"urn:tva:metadata:cs:AudioPurposeCS:2007\" value=\"1\"/>" else ""
+            LiveStreamRoutes.audioAdaptationSet(" lang=\"${track.locale}\"", description, "audio$k", "audio$k/")
+        }
+        val text = media.subtitles.map {
+            """<AdaptationSet contentType="text" mimeType="text/vtt" lang="${it.locale}">
+            |      <Representation id="text-${it.locale}" bandwidth="256"><BaseURL>${it.locale}.vtt</BaseURL></Representation>
+            |    </AdaptationSet>""".trimMargin()
+        }
+        val xml = """<?xml version="1.0" encoding="UTF-8"?>
+            |<MPD xmlns="urn:mpeg:dash:schema:mpd:2011" type="static" profiles="urn:mpeg:dash:profile:isoff-live:2011"
+            |     mediaPresentationDuration="PT${media.durationSeconds.coerceIn(1, STREAM_SECONDS)}S" minBufferTime="PT2S">
+            |  <Period id="0" start="PT0S">
+            |    ${(audio + text).joinToString("\n    ")}
+            |  </Period>
+            |</MPD>
+            |""".trimMargin()
+        return Response(200, "application/dash+xml", xml.toByteArray())
+    }
+
+    /** {locale}.vtt, the media's subtitles in that locale: its title, shown over the whole stream. */
+    private fun subtitles(r: Request): Response {
+        val media = dashMedia(r)
+        val file = r.param("file")
+        if (!file.endsWith(".vtt") || media.subtitles.none { "${it.locale}.vtt" == file }) throw NotFoundException("No subtitles $file")
+        val vtt = "WEBVTT\n\n00:00.000 --> 00:${"%02d".format(media.durationSeconds.coerceIn(1, STREAM_SECONDS))}.000\n${media.title}\n"
+        return Response(200, "text/vtt", vtt.toByteArray())
     }
 
     companion object {

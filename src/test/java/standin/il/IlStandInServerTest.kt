@@ -54,7 +54,7 @@ class IlStandInServerTest {
         assertTrue(resource.url.startsWith(server.baseUrl))
         get(resource.url.removePrefix(server.baseUrl)).use {
             assertEquals(200, it.code)
-            assertEquals("RIFF", String(it.body!!.bytes().copyOf(4)))
+            assertTrue(it.body!!.string().contains("<MPD"))
         }
 
         // A segment asked for: its media is the chapter, the segment is named.

@@ -39,7 +39,8 @@ class MetaDataJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J12: under an on-demand media, its title and expandable description, the show block (favourite stored,
+     * J12: under an on-demand media, its title and expandable description, its capability badges (subtitles,
+     * audio description, several audio tracks: the tracks of its DASH stream), the show block (favourite stored,
      * more episodes collapses the player and opens the show), related content (opened by a view
      * intent) and the download button (the media has a download).
      */
@@ -55,6 +56,10 @@ class MetaDataJobTest {
         val metadata = activity.findViewById<View>(R.id.nav_host_meta_data_container)
         JobScreen.waitUntil(activity) { controller.isPlaying }
         JobScreen.tap(activity.findViewById(R.id.player_overlay_container), "Pause")
+        // The stream's tracks: subtitles, an audio-description track, two audio tracks.
+        JobScreen.waitUntil(activity) {
+            listOf(R.id.media_st_indicator, R.id.media_ad_indicator, R.id.media_bicanal_indicator).all { metadata.findViewById<View>(it)?.isShown == true }
+        }
 
         JobScreen.waitUntil(activity) { JobScreen.findText(metadata, "The river map") != null }
         assertEquals("Rivers of the Alps", metadata.findViewById<TextView>(R.id.srg_media_title).text.toString())

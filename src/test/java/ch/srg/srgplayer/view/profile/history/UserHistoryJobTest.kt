@@ -35,7 +35,8 @@ class UserHistoryJobTest {
         // The player stores the position every 2 s while it plays.
         val history = ProfileJobs.mainViewModel(activity).userDataRepository.liveDataHistory.apply { observeForever {} }
         StartApp.waitUntil(30) { history.value?.any { it.urn == "urn:rsi:video:doc-1" && it.lastPlaybackPosition > 0 } == true }
-        activity.player.letterboxController.pause()
+        // Stopped, not paused: a paused stream still loads, and each load stores the position again.
+        activity.player.letterboxController.stopMedia()
         activity.collapsePlayerOverlay()
 
         ProfileJobs.openProfile(activity)

@@ -10,7 +10,9 @@ import ch.srg.dataProvider.integrationlayer.data.remote.RelatedContent
 import ch.srg.dataProvider.integrationlayer.data.remote.SRGMediaMetadata
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
 import ch.srg.dataProvider.integrationlayer.data.remote.YouthProtectionColor
+import ch.srg.mediaplayer.SRGMediaPlayerController
 import ch.srg.mediaplayer.segment.model.Segment
+import ch.srg.srgmediaplayer.fragment.SRGLetterboxController
 import ch.srg.srgplayer.common.data.entity.FavoriteEntity
 import ch.srg.srgplayer.common.data.media.MediaCapabilities
 import ch.srg.srgplayer.common.dataprovider.userdata.DownloadRepository
@@ -73,23 +75,42 @@ class OnDemandMetaDataViewModel @Inject constructor(
         if (chapterUrn == null) MutableLiveData(null) else downloadRepository.getMediaDownloadStatus(chapterUrn)
     }
 
+    /** Set when the player knows the tracks of its stream (each time it is ready). */
+    private val tracksKnown = MutableLiveData(Unit)
+
     /**
      * Subtitles, audio description and several audio tracks come from the tracks the player
-     * found; 360° from the chapter's resources.
+     * found (read again once it knows them); 360° from the chapter's resources.
      */
-    val mediaCapabilities: LiveData<MediaCapabilities> = mediaComposition.map { composition ->
+    val mediaCapabilities: LiveData<MediaCapabilities> = androidx.lifecycle.MediatorLiveData<MediaCapabilities>().apply {
+        addSource(mediaComposition) { value = findCapabilities(it) }
+        addSource(tracksKnown) { value = findCapabilities(mediaComposition.value) }
+    }
+
+    override fun onMediaPlayerEvent(
+        controller: SRGLetterboxController,
+        mediaPlayerController: SRGMediaPlayerController,
+        event: SRGMediaPlayerController.Event,
+        urn: String,
+        mediaComposition: MediaComposition?
+    ) {
+        super.onMediaPlayerEvent(controller, mediaPlayerController, event, urn, mediaComposition)
+        if (event.type == SRGMediaPlayerController.Event.Type.STATE_CHANGE && event.state == SRGMediaPlayerController.State.READY) tracksKnown.value = Unit
+    }
+
+    fun setUserSelectedSegment(segment: Segment?) {
+        userSelectedSegmentUrn.value = segment?.urn
+    }
+
+    private fun findCapabilities(composition: MediaComposition?): MediaCapabilities {
         val chapter = composition?.findChapter(urn) ?: composition?.mainChapter
         val audioTracks = srgLetterboxController.audioTrackList ?: emptyList()
-        MediaCapabilities(
+        return MediaCapabilities(
             !srgLetterboxController.subtitleTrackList.isNullOrEmpty(),
             audioTracks.any { it.isAudioDescription },
             audioTracks.size > 1,
             chapter?.is360() ?: false
         )
-    }
-
-    fun setUserSelectedSegment(segment: Segment?) {
-        userSelectedSegmentUrn.value = segment?.urn
     }
 
     private fun findMetadata(composition: MediaComposition?, selectedSegmentUrn: String?): SRGMediaMetadata? {
