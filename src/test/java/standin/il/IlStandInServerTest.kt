@@ -87,7 +87,7 @@ class IlStandInServerTest {
 
         assertEquals(listOf("morning-1"), il.getEpisodesByDate(bu, MediaType.AUDIO, day(1), "radio1", IlPaging.Size(10)).list.map { it.id })
         assertEquals(listOf("quiz-1", "doc-1"), il.getMediaListByUrns("urn:rsi:video:quiz-1,urn:rsi:video:doc-1").list.map { it.id })
-        assertEquals(listOf("live-radio1", "live-radio2"), il.getLivestreams(bu, MediaType.AUDIO, null).list.map { it.id })
+        assertEquals(listOf("live-radio1", "live-radio1-south", "live-radio2"), il.getLivestreams(bu, MediaType.AUDIO, null).list.map { it.id })
         assertEquals(listOf("music", "talk"), il.getTopicList(bu, Transmission.RADIO).list.map { it.id })
         assertEquals(listOf("tv1", "tv2"), il.getChannelList(bu, Transmission.TV).list.map { it.id })
 

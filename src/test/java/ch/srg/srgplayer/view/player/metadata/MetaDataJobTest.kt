@@ -2,6 +2,7 @@ package ch.srg.srgplayer.view.player.metadata
 
 import android.content.Intent
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
@@ -113,6 +114,11 @@ class MetaDataJobTest {
             marked(programs) == listOf(program) && marked(songs) == listOf(song) &&
                 metadata.findViewById<TextView>(R.id.current_program_title).text == (programs.adapter as ProgramListAdapter).currentList[program].title
         }
+
+        // The channel's regional radios in the spinner: choosing one plays it.
+        JobScreen.waitUntil(activity) { metadata.findViewById<View>(R.id.radio_regional_view).isShown }
+        metadata.findViewById<Spinner>(R.id.audio_radio_selection).setSelection(1)
+        JobScreen.waitUntil(activity) { activity.player.letterboxController.urn == "urn:rsi:audio:live-radio1-south" }
     }
 
     /** The rows of [list] whose playing mark shows. */
