@@ -25,10 +25,7 @@ class Migration8_10Test {
     @Test
     fun favoritesMoveFromPreferencesToFavoriteEntryAndWatchLater() {
         val context: Context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("favorite.media", Context.MODE_PRIVATE).edit()
-            .putString("show", """{"urn":"urn:show:1","type":1}""")
-            .putString("media", """{"urn":"urn:media:1","type":0}""")
-            .commit()
+        storeFavoritesInPreferences(context)
         val db = openVersion8(context)
         db.execSQL("INSERT INTO MediaUserInformation (urn, favoriteDate) VALUES ('urn:media:1', 1234)")
 
@@ -50,10 +47,7 @@ class Migration8_10Test {
     @Test
     fun schema10DataSurvivesTheMigrationToTheCurrentSchema() {
         val context: Context = RuntimeEnvironment.getApplication()
-        context.getSharedPreferences("favorite.media", Context.MODE_PRIVATE).edit()
-            .putString("show", """{"urn":"urn:show:1","type":1}""")
-            .putString("media", """{"urn":"urn:media:1","type":0}""")
-            .commit()
+        storeFavoritesInPreferences(context)
         val version10 = openVersion8(context, DatabaseModule.DATABASE_NAME)
         Migration8_10(context).migrate(version10)
         version10.version = 10
@@ -66,6 +60,14 @@ class Migration8_10Test {
         assertEquals(listOf("urn:show:1"), favorites)
         assertEquals(listOf("urn:media:1"), bookmarks)
         db.close()
+    }
+
+    /** A favourite show and a favourite media as schema 8 kept them, in preferences. */
+    private fun storeFavoritesInPreferences(context: Context) {
+        context.getSharedPreferences("favorite.media", Context.MODE_PRIVATE).edit()
+            .putString("show", """{"urn":"urn:show:1","type":1}""")
+            .putString("media", """{"urn":"urn:media:1","type":0}""")
+            .commit()
     }
 
     private fun openVersion8(context: Context, name: String? = null): SupportSQLiteDatabase {
