@@ -14,6 +14,7 @@ import ch.srg.analytics.tagcommander.TagCommanderConfig;
 import ch.srg.srgmediaplayer.fragment.PlayerTestSupport;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxControllerRepository;
+import ch.srg.srgplayer.view.player.RealTimeAudioTrack;
 
 import com.comscore.util.log.Logger;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +34,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealTimeAudioTrack.class)
 public class ComScoreStreamingTest {
 
     private final Application application = RuntimeEnvironment.getApplication();

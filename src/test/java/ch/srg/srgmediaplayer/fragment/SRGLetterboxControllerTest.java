@@ -17,13 +17,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import ch.srg.mediaplayer.SRGMediaPlayerController;
 import ch.srg.mediaplayer.SRGMediaPlayerException;
 import ch.srg.srgmediaplayer.fragment.utils.IlMediaBlockedException;
 import ch.srg.srgplayer.view.player.FlacDecoder;
+import ch.srg.srgplayer.view.player.RealTimeAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealTimeAudioTrack.class)
 public class SRGLetterboxControllerTest {
     private final PlayerTestSupport support = new PlayerTestSupport();
     private final RecordingMediaSession mediaSession = new RecordingMediaSession();

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 
 import java.util.ArrayList;
@@ -25,8 +26,10 @@ import java.util.List;
 import ch.srg.srgmediaplayer.fragment.PlayerTestSupport;
 import ch.srg.srgmediaplayer.fragment.R;
 import ch.srg.srgmediaplayer.fragment.SRGLetterboxController;
+import ch.srg.srgplayer.view.player.RealTimeAudioTrack;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = RealTimeAudioTrack.class)
 public class SRGLetterboxNotificationServiceTest {
     private final PlayerTestSupport support = new PlayerTestSupport();
     private final SRGLetterboxController controller = support.dependencies.getSrgLetterboxControllerRepository().createController(null);

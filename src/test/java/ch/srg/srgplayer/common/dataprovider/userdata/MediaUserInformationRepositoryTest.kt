@@ -9,6 +9,7 @@ import ch.srg.srgmediaplayer.fragment.PlayerTestSupport
 import ch.srg.srgmediaplayer.fragment.PlayerTestSupport.waitFor
 import ch.srg.srgplayer.common.TestGraph
 import ch.srg.srgplayer.common.model.Player
+import ch.srg.srgplayer.view.player.RealTimeAudioTrack
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,12 +18,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
  * The playback position of what the app's player plays goes into the history, and back to the
  * screens showing the media.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RealTimeAudioTrack::class])
 class MediaUserInformationRepositoryTest {
     private lateinit var support: PlayerTestSupport
     private lateinit var graph: TestGraph
@@ -45,6 +48,11 @@ class MediaUserInformationRepositoryTest {
         support.stop()
     }
 
+    private fun settle() {
+        val settled = System.currentTimeMillis() + 1_000
+        waitFor { System.currentTimeMillis() > settled }
+    }
+
     @Test
     fun playedPositionIsStoredInHistoryAndShownWithTheMedia() {
         val urn = support.urn("video", "news-0")
@@ -53,11 +61,11 @@ class MediaUserInformationRepositoryTest {
         assertTrue(waitFor { controller.isPlaying })
         controller.pause()
         assertTrue(waitFor { !controller.isPlaying })
+        // The player's events are stored on worker threads, in any order: let the pause's land first.
+        settle()
         controller.seekTo(6_000)
         assertTrue(waitFor { controller.mediaPosition == 6_000L })
-        // The player's events are stored on worker threads: let the last ones land.
-        val settled = System.currentTimeMillis() + 1_000
-        waitFor { System.currentTimeMillis() > settled }
+        settle()
 
         // Stored in seconds, read back in milliseconds.
         assertTrue(waitFor { repository.getMediaPositionSynchronous(urn) == 6_000L })
