@@ -1,6 +1,7 @@
 package ch.srg.srgplayer.view.search
 
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.Navigation
@@ -31,7 +32,7 @@ class SearchJobTest {
     /**
      * J16: the search tab opens on the search home page; typed words show the shows and medias
      * found; the type filter narrows them, clearing the filters widens them again; words matching
-     * nothing show the no-result message; back to no words, the most searched shows again.
+     * nothing show the no-result message, also right after a show row; back to no words, the most searched shows again.
      */
     @Test
     fun typedWordsShowResultsThatFiltersChange() {
@@ -59,9 +60,17 @@ class SearchJobTest {
         JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Science Talk: glaciers") != null && JobScreen.findText(activity, "Rivers of the Alps") != null }
         filters.dismiss()
 
-        searchView.setQuery("zebra", false)
-        JobScreen.waitUntil(activity) { JobScreen.findText(activity, activity.getString(R.string.SEARCH_NO_RESULT)) != null }
-        assertNull(JobScreen.findText(activity, "Science Talk: glaciers"))
+        // From results with a show row to words that find nothing, several times: the message shows each time.
+        repeat(5) {
+            searchView.setQuery("jazz", false)
+            JobScreen.waitUntil(activity) {
+                JobScreen.find(activity.window.decorView) { (it as? TextView)?.text == "Jazz Hour" } != null &&
+                    JobScreen.findText(activity, "Jazz Hour: piano trios") != null
+            }
+            searchView.setQuery("zebra", false)
+            JobScreen.waitUntil(activity) { JobScreen.findText(activity, activity.getString(R.string.SEARCH_NO_RESULT)) != null }
+            assertNull(JobScreen.findText(activity, "Jazz Hour"))
+        }
 
         searchView.setQuery("", false)
         JobScreen.waitUntil(activity) { searchHost.currentDestination?.id == R.id.most_searched_show && JobScreen.findText(activity, "Evening News") != null }

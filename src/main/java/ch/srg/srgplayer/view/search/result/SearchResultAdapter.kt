@@ -22,9 +22,12 @@ import ch.srg.srgplayer.databinding.ItemSearchHeaderBinding
 import ch.srg.srgplayer.databinding.ItemSearchResultShowListBinding
 import ch.srg.srgplayer.utils.RecyclerViewLayoutManagerUtils
 
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Paged search results mixing section headers, horizontal show rows and media rows; every click is
- * forwarded to the view model.
+ * forwarded to the view model. Lists are diffed on the main thread: a list submitted while a diff
+ * runs elsewhere cancels it after the adapter took the new list but before the rows were told.
  */
 class SearchResultAdapter constructor(
     private val lifecycleOwner: LifecycleOwner,
@@ -36,7 +39,7 @@ class SearchResultAdapter constructor(
      */
     override fun areItemsTheSame(oldItem: SearchItem, newItem: SearchItem) = oldItem.id == newItem.id
     override fun areContentsTheSame(oldItem: SearchItem, newItem: SearchItem) = oldItem == newItem
-}) {
+}, workerDispatcher = Dispatchers.Main) {
 
     private val mediaItemClick: ItemListHandler<Media> = object : ItemListHandler<Media> {
         override fun itemClicked(item: Media) = searchResultViewModel.setMediaClickEvent(item)

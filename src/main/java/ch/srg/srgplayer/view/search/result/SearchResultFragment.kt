@@ -21,6 +21,8 @@ import ch.srg.srgplayer.utils.RecyclerViewLayoutManagerUtils
 import ch.srg.srgplayer.view.search.most.BaseSearchedResultFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -70,7 +72,9 @@ class SearchResultFragment : Hilt_SearchResultFragment() {
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            adapter.loadStateFlow.flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { loadStates ->
+            // A new show row comes as new pages with the same load states: the state follows both.
+            adapter.loadStateFlow.combine(adapter.onPagesUpdatedFlow.onStart { emit(Unit) }) { loadStates, _ -> loadStates }
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle).collectLatest { loadStates ->
                 // The separator always heads the list: only shows and medias count as found.
                 val foundCount = adapter.snapshot().items.count { it !is SearchItem.SearchSeparator }
                 searchResultViewModel.setMediaState(PagingUtils.getPagingListState(loadStates, foundCount))
