@@ -3,6 +3,7 @@ package ch.srg.srgplayer.view.tvguide
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import ch.srg.srgplayer.R
@@ -94,10 +95,11 @@ class TvGuideJobTest {
         val grid = activity.findViewById<View>(R.id.nav_host_container)
         JobScreen.waitUntil(activity) { JobScreen.findText(grid, "Channel Two") != null && (grid.findViewById<RecyclerView>(R.id.programs_grid)?.adapter?.itemCount ?: 0) > 0 }
         val programs = grid.findViewById<RecyclerView>(R.id.programs_grid)
-        // Scrolled to the end of the day: the first channel's last programme.
+        // Scrolled to the end of the day (laid out there, not only asked): the first channel's last programme.
         JobScreen.waitUntil(activity) {
             programs.scrollToPosition(programs.adapter!!.itemCount - 1)
-            JobScreen.findText(programs, "Late Movie") != null
+            JobScreen.findText(programs, "Late Movie") != null &&
+                (programs.layoutManager as LinearLayoutManager).findLastVisibleItemPosition() == programs.adapter!!.itemCount - 1
         }
         JobScreen.tap(grid, "Channel Two")
         JobScreen.waitUntil(activity) { JobScreen.findText(programs, "Late Night Talk") != null && JobScreen.findText(programs, "Late Movie") == null }
