@@ -32,7 +32,8 @@ class SearchJobTest {
     /**
      * J16: the search tab opens on the search home page; typed words show the shows and medias
      * found; the type filter narrows them, clearing the filters widens them again; words matching
-     * nothing show the no-result message, also right after a show row; back to no words, the most searched shows again.
+     * nothing show the no-result message, also right after a show row; back to no words, the most
+     * searched shows again.
      */
     @Test
     fun typedWordsShowResultsThatFiltersChange() {
