@@ -122,7 +122,9 @@ public final class SRGDrmSessionManagerProvider implements DrmSessionManagerProv
             byte[] data = callback.executeProvisionRequest(uuid, request);
             // Added only when the request returns; a thrown MediaDrmCallbackException adds
             // nothing.
-            lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
+            synchronized (lock) {
+                lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
+            }
             return data;
         }
 
@@ -131,7 +133,9 @@ public final class SRGDrmSessionManagerProvider implements DrmSessionManagerProv
             Log.v("SRGMediaPlayer", "DRM: executeKeyRequest");
             long t = SystemClock.elapsedRealtime();
             byte[] data = callback.executeKeyRequest(uuid, request);
-            lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
+            synchronized (lock) {
+                lastDrmRequestDuration += (int) (SystemClock.elapsedRealtime() - t);
+            }
             return data;
         }
     }
