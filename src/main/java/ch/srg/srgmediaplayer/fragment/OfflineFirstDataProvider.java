@@ -49,7 +49,7 @@ public class OfflineFirstDataProvider implements SRGMediaPlayerDataProvider {
             return onlineDataProvider.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, callback);
         }
         Request request = new Request();
-        request.step = offlineDataProvider.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, new GetPlayableMediaCallback() {
+        Cancellable offlineStep = offlineDataProvider.getPlayableMedia(mediaIdentifier, playerType, onlyChapters, new GetPlayableMediaCallback() {
             @Override
             public void onMediaLoaded(Uri playUri, MediaComposition mediaComposition, Resource resource, @Nullable Long globalWindowOffset, int streamType) {
                 callback.onMediaLoaded(playUri, mediaComposition, resource, globalWindowOffset, streamType);
@@ -62,6 +62,9 @@ public class OfflineFirstDataProvider implements SRGMediaPlayerDataProvider {
                 }
             }
         });
+        if (request.step == null) {
+            request.step = offlineStep;
+        }
         return request;
     }
 
@@ -71,7 +74,7 @@ public class OfflineFirstDataProvider implements SRGMediaPlayerDataProvider {
             return onlineDataProvider.getMediaInformation(mediaIdentifier, playerType, onlyChapters, callback);
         }
         Request request = new Request();
-        request.step = offlineDataProvider.getMediaInformation(mediaIdentifier, playerType, onlyChapters, new GetMediaInformationCallback() {
+        Cancellable offlineStep = offlineDataProvider.getMediaInformation(mediaIdentifier, playerType, onlyChapters, new GetMediaInformationCallback() {
             @Override
             public void onMediaLoaded(MediaComposition mediaComposition, Resource resource) {
                 callback.onMediaLoaded(mediaComposition, resource);
@@ -84,6 +87,9 @@ public class OfflineFirstDataProvider implements SRGMediaPlayerDataProvider {
                 }
             }
         });
+        if (request.step == null) {
+            request.step = offlineStep;
+        }
         return request;
     }
 }
