@@ -835,6 +835,10 @@ public class SRGLetterboxController implements SRGMediaPlayerController.Listener
     private void stopPeriodicHandler() {
         Log.v(TAG, "Stop periodic Handler");
         mediaHandler.removeCallbacksAndMessages(null);
+        if (periodicMediaCompositionCallback != null) {
+            periodicMediaCompositionCallback.cancel();
+            periodicMediaCompositionCallback = null;
+        }
         cancelPlayMediaCompositionCall();
     }
 
@@ -1243,7 +1247,7 @@ public class SRGLetterboxController implements SRGMediaPlayerController.Listener
                 if (liveStreamWasPlaying) {
                     periodicMediaUpdate();
 
-                    for (Listener listener : listeners) {
+                    for (Listener listener : new ArrayList<>(listeners)) {
                         listener.onLiveMediaCompleted(this, chapter.getUrn());
                     }
 
