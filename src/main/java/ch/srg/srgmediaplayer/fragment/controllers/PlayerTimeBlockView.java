@@ -131,6 +131,7 @@ public class PlayerTimeBlockView extends ConstraintLayout implements LetterboxCo
         } else if (blockReason == BlockReason.STARTDATE && dateStart != null && now > dateStart.getTime()) {
             isCountDown = true;
             isPlaybackStartingSoon = true;
+            timeToLive = 0;
             liveStateText = playbackStartSoonText;
             liveStateTextAccessibility = playbackStartSoonText;
         } else {
