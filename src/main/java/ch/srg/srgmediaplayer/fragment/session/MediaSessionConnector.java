@@ -54,6 +54,7 @@ public class MediaSessionConnector {
     private SRGLetterboxController letterboxController;
     private long currentMediaSessionDuration;
     private Pair<ImageUrl, Bitmap> lastImage = new Pair<>(null, null);
+    private MediaMetadataCompat.Builder currentMetadataBuilder;
 
     public MediaSessionConnector(MediaSessionCompat mediaSession, Context context) {
         this.mediaSession = mediaSession;
@@ -259,12 +260,14 @@ public class MediaSessionConnector {
     }
 
     protected void clearMetadata() {
+        currentMetadataBuilder = null;
         MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
         mediaSession.setMetadata(builder.build());
     }
 
     protected void updateMetadata(final Chapter mediaChapter) {
         final MediaMetadataCompat.Builder builder = new MediaMetadataCompat.Builder();
+        currentMetadataBuilder = builder;
         builder.putString(MediaMetadataCompat.METADATA_KEY_TITLE, mediaChapter.getTitle());
         builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_TITLE, mediaChapter.getTitle());
         builder.putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, mediaChapter.getLead());
@@ -301,6 +304,9 @@ public class MediaSessionConnector {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             lastImage = new Pair<>(imageUrl, resource);
+                            if (builder != currentMetadataBuilder) {
+                                return;
+                            }
                             builder.putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, resource)
                                     .build();
                             mediaSession.setMetadata(builder.build());
@@ -336,6 +342,7 @@ public class MediaSessionConnector {
         public void onLetterboxControllerReleased(SRGLetterboxController letterboxController) {
             invalidateMediaSessionPlaybackState();
             // Releasing the controller removes all metadata from the session.
+            currentMetadataBuilder = null;
             mediaSession.setMetadata(null);
         }
 
