@@ -127,7 +127,7 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
     private fun handleKeyEvent(keyCode: Int, event: KeyEvent): Boolean {
         // A key handled by the user listener is not handled here
         if (userKeyListener?.onKey(progressBar, keyCode, event) == true) {
-            return false
+            return true
         }
         var result = false
         val seekKey = isKeyCodeForSeekIncrement(keyCode)
@@ -179,7 +179,7 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
         if (keyDelay > 0) {
             keyHandler.postDelayed({
                 // Execute sync between seek monitor
-                handler.post { setUserSeeking(false, false) }
+                handler?.post { setUserSeeking(false, false) }
             }, keyDelay)
         }
     }
@@ -356,10 +356,10 @@ open class LetterboxSeekBarView : ConstraintLayout, SeekBar.OnSeekBarChangeListe
             if (isUserSeeking && previewProvider != null && hintContainer.visibility == View.VISIBLE) {
                 previewProvider?.let { previewProvider ->
                     val thumbIndex = previewProvider.getThumbnailIndex(progressPosition)
-                    // Index 0 is never requested. A bitmap is fetched only when the index changes,
+                    // Negative indices are never requested. A bitmap is fetched only when the index changes,
                     // and the index is stored only on success, so a failed load is tried again on
                     // the next move.
-                    if (thumbIndex > 0 && thumbIndex != currentThumbnailIndex) {
+                    if (thumbIndex >= 0 && thumbIndex != currentThumbnailIndex) {
                         val thumbnail = previewProvider.getPreview(thumbIndex)
                         if (thumbnail != null) {
                             currentThumbnailIndex = thumbIndex

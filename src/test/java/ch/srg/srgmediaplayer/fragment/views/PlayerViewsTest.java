@@ -70,6 +70,20 @@ public class PlayerViewsTest {
         assertTrue(seekEnds.isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals(List.of(155_000L), seekEnds);
+
+        // A key that the caller's listener takes does not move the bar as well.
+        seekBarView.setOnKeyListener((v, keyCode, event) -> true);
+        seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        assertEquals(155, seekBar.getProgress());
+
+        // Leaving the screen within the key delay of a step does not crash the app.
+        seekBarView.setOnKeyListener(null);
+        seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_RIGHT));
+        activity.setContentView(new View(activity));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(List.of(155_000L), seekEnds);
     }
 
     @Test
