@@ -300,6 +300,7 @@ public class SRGLetterboxNotificationService extends Service implements SRGLette
         // Without a chapter for the current URN there is nothing to describe, so a generic idle
         // notification is returned instead.
         if (chapter == null) {
+            builderActions = null;
             return idleNotificationBuilder();
         }
 
@@ -370,7 +371,7 @@ public class SRGLetterboxNotificationService extends Service implements SRGLette
 
         // The image is reused only when its raw URL matches the chapter's; otherwise a load starts
         // and the icon stays empty until the load callback rebuilds the notification.
-        if (builderImage.first != null && TextUtils.equals(builderImage.first.getRawUrl(), chapter.getImageUrl().getRawUrl())) {
+        if (builderImage.first != null && chapter.getImageUrl() != null && TextUtils.equals(builderImage.first.getRawUrl(), chapter.getImageUrl().getRawUrl())) {
             builder.setLargeIcon(builderImage.second);
         } else {
             loadLargeIcon(chapter.getImageUrl());
