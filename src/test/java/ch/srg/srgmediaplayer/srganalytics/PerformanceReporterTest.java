@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ch.srg.srgmediaplayer.fragment.PlayerTestSupport;
+import ch.srg.srgmediaplayer.srganalytics.local.LocalPerformanceReporter;
 
 @RunWith(RobolectricTestRunner.class)
 public class PerformanceReporterTest {
@@ -50,5 +51,18 @@ public class PerformanceReporterTest {
         failIlLookup(support.urn("video", "offline"));
 
         assertTrue(waitFor(() -> reporter.getLocalPerformanceReporter().hasPendingReports()));
+    }
+
+    @Test
+    public void storedReportsLeaveTheStoreOnceSentWhateverTheirOrder() {
+        LocalPerformanceReporter local = reporter.getLocalPerformanceReporter();
+        PerformanceReport first = new PerformanceReport();
+        PerformanceReport second = new PerformanceReport();
+        local.store(first);
+        local.store(second);
+
+        assertTrue(local.unStore(first));
+        assertTrue(local.unStore(second));
+        assertFalse(local.hasPendingReports());
     }
 }

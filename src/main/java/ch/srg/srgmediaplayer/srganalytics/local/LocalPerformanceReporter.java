@@ -9,7 +9,9 @@ import ch.srg.srgmediaplayer.srganalytics.PerformanceReportService;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ConcurrentSkipListSet;
 
 import retrofit2.HttpException;
@@ -21,16 +23,29 @@ public class LocalPerformanceReporter {
     private static final String TAG = "LocalReporter";
 
     private final PerformanceReportService performanceReportService;
+    private final Map<PerformanceReport, Long> reportOrder = new IdentityHashMap<>();
+    private long nextOrder;
     /**
-     * Reports are ordered by identity only: the same instance compares 0 and any other report -1,
-     * so reports with equal content are all kept.
+     * Reports are ordered by identity only: the same instance compares 0 and other reports by the
+     * order in which they were first seen, so reports with equal content are all kept.
      */
     private final ConcurrentSkipListSet<PerformanceReport> performanceReportSet = new ConcurrentSkipListSet<>(new Comparator<PerformanceReport>() {
         @Override
         public int compare(PerformanceReport o1, PerformanceReport o2) {
-            return o1 == o2 ? 0 : -1;
+            return o1 == o2 ? 0 : Long.compare(orderOf(o1), orderOf(o2));
         }
     });
+
+    private long orderOf(PerformanceReport report) {
+        synchronized (reportOrder) {
+            Long order = reportOrder.get(report);
+            if (order == null) {
+                order = nextOrder++;
+                reportOrder.put(report, order);
+            }
+            return order;
+        }
+    }
 
     public LocalPerformanceReporter(Context context, PerformanceReportService performanceReportService) {
         this.performanceReportService = performanceReportService;
@@ -41,7 +56,11 @@ public class LocalPerformanceReporter {
     }
 
     public boolean unStore(PerformanceReport report) {
-        return performanceReportSet.remove(report);
+        boolean removed = performanceReportSet.remove(report);
+        synchronized (reportOrder) {
+            reportOrder.remove(report);
+        }
+        return removed;
     }
 
     public void process() {
