@@ -172,7 +172,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
     private fun startDownloadInternal(mediaDownload: MediaDownload) {
         // Stored records are synced with DownloadManager before the status check below.
         updateDownloadStatusFromDownloadManager()
-        val downloadStatus = mediaDownload.status
+        val downloadStatus = mediaDownloadDAO.getDownloadSynchronous(mediaDownload.urn)?.status
         val url = mediaDownload.url
         // Already downloaded or downloading?
         if (downloadStatus == DownloadManager.STATUS_RUNNING || downloadStatus == DownloadManager.STATUS_SUCCESSFUL) {
@@ -365,6 +365,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
             download?.let {
                 //Move file from external public storage directory to internal private storage or remove download
                 val localUri = queryLocalUriFromDownloadManager(download.downloadId)
+                val originalDownloadId = download.downloadId
                 // Only entries with no recorded localUri whose DownloadManager file still exists
                 // are moved. If renameTo fails, the entry is not re-inserted into the database.
                 if (download.localUri == null
@@ -383,7 +384,7 @@ class DownloadRepository @Inject constructor(private val mediaDownloadDAO: Media
                         mediaDownloadDAO.insert(download)
                     }
                 }
-                getDownloadManager().remove(download.downloadId)
+                getDownloadManager().remove(originalDownloadId)
             }
         }
         // Preferences are cleared after every entry has been tried, so the migration runs once.
