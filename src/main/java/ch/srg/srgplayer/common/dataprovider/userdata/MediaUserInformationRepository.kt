@@ -108,7 +108,7 @@ class MediaUserInformationRepository @Inject constructor(@ApplicationContext con
             event: SRGMediaPlayerController.Event, mediaIdentifier: String, mediaComposition: MediaComposition?) {
         when (event.type) {
 
-            SRGMediaPlayerController.Event.Type.MEDIA_COMPLETED, SRGMediaPlayerController.Event.Type.MEDIA_STOPPED, SRGMediaPlayerController.Event.Type.DID_SEEK, SRGMediaPlayerController.Event.Type.LOADING_STATE_CHANGED -> monitorController(letterboxController)
+            SRGMediaPlayerController.Event.Type.MEDIA_COMPLETED, SRGMediaPlayerController.Event.Type.MEDIA_STOPPED, SRGMediaPlayerController.Event.Type.DID_SEEK, SRGMediaPlayerController.Event.Type.LOADING_STATE_CHANGED, SRGMediaPlayerController.Event.Type.PLAYING_STATE_CHANGE -> monitorController(letterboxController)
             else -> {}
         }
     }

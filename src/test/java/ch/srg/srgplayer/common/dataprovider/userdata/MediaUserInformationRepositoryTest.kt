@@ -80,4 +80,20 @@ class MediaUserInformationRepositoryTest {
         val information = repository.getDisplayableMediaInformation(urn)
         assertTrue(waitFor { information.lastPlaybackPosition.value == 6_000L })
     }
+
+    @Test
+    fun positionIsStoredAgainWhenPlaybackResumes() {
+        val urn = support.urn("video", "news-0")
+        val controller = player.letterboxController
+        controller.play(urn, null)
+        assertTrue(waitFor { controller.isPlaying })
+        controller.pause()
+        assertTrue(waitFor { !controller.isPlaying })
+        settle()
+        val pausedAt = repository.getMediaPositionSynchronous(urn)!!
+
+        // Stored every 2 s while it plays again, before the 10 s media ends.
+        controller.play()
+        assertTrue(waitFor { controller.isPlaying && repository.getMediaPositionSynchronous(urn)!! >= pausedAt + 2_000 })
+    }
 }
