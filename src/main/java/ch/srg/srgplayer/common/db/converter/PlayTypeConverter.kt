@@ -81,7 +81,7 @@ object PlayTypeConverter {
 
     @TypeConverter
     fun toTopic(topicJson: String?): Topic? {
-        return topicJson?.let {
+        return topicJson?.takeIf { it.isNotEmpty() }?.let {
             Serialization.ilJson.decodeFromString<Topic?>(it)
         }
     }
