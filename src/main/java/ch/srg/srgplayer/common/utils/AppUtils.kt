@@ -166,7 +166,7 @@ object AppUtils {
             .appendQueryParameter("push_notifications_enabled", NotificationManagerCompat.from(context).areNotificationsEnabled().toString())
             .appendQueryParameter("airship_identifier", subscriptionRepository.uAirshipId)
             .appendQueryParameter("subscribed_urns", subscribedUrns)
-            .appendQueryParameter("widevine_security_level", MediaDrm(C.WIDEVINE_UUID).getPropertyString("securityLevel"))
+            .appendQueryParameter("widevine_security_level", MediaDrm(C.WIDEVINE_UUID).let { drm -> try { drm.getPropertyString("securityLevel") } finally { drm.release() } })
             .build()
     }
 }
