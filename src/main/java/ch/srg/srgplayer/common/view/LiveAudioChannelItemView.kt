@@ -28,7 +28,7 @@ class LiveAudioChannelItemView @JvmOverloads constructor(context: Context, attrs
 
     /**
      * With a channel, the logo is a resource from the radio channel repository. With null, any
-     * pending Glide load on the logo view is cleared.
+     * pending Glide load on the logo view is cleared, and the logo and title are emptied.
      */
     fun updateWithChannel(channel: Channel?) {
         if (channel != null) {
@@ -37,6 +37,8 @@ class LiveAudioChannelItemView @JvmOverloads constructor(context: Context, attrs
             channelTitleView.text = channel.title
         } else {
             Glide.with(channelLogoView).clear(channelLogoView)
+            channelLogoView.setImageDrawable(null)
+            channelTitleView.text = null
         }
     }
 }
