@@ -96,7 +96,7 @@ fun setLiveMediaContentDescription(view: View, liveMedia: LiveMedia?) {
         builder.append(it.title).append(" ")
     }
     // Append Show title
-    builder.append(liveMedia?.title)
+    liveMedia?.title?.let { builder.append(it) }
 
     // Append remaining time
     val endDate = liveMedia?.endTime?.time ?: 0
