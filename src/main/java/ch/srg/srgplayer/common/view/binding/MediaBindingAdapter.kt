@@ -96,12 +96,12 @@ fun TextView.setMediaDurationMn(media: Media?) {
     val textView = this
     val context = textView.context
     val text = getMediaDurationLabel(context, media)
-    // An empty or null label hides the view. A non-empty label leaves the current visibility
-    // unchanged.
+    // An empty or null label hides the view. A non-empty label makes the view visible.
     if (TextUtils.isEmpty(text)) {
         textView.visibility = View.GONE
     } else {
         textView.text = text
+        textView.visibility = View.VISIBLE
     }
 }
 
