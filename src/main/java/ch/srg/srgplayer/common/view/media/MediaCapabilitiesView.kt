@@ -39,8 +39,8 @@ class MediaCapabilitiesView @JvmOverloads constructor(context: Context, attrs: A
             setIndicatorSt(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorSt, false))
             setIndicatorBicanal(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorBicanal, false))
             setIndicatorAd(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorAd, false))
-            setIndicatorSignLanguage(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorAd, false))
-            setIndicatorDolbyDigital(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorAd, false))
+            setIndicatorSignLanguage(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorSignLanguage, false))
+            setIndicatorDolbyDigital(array.getBoolean(R.styleable.MediaCapabilitiesView_indicatorDolbyDigital, false))
             setIndicator360(array.getBoolean(R.styleable.MediaCapabilitiesView_indicator360, false))
         } finally {
             array.recycle()
