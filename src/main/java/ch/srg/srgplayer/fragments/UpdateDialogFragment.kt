@@ -11,10 +11,11 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.UpdateResult
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -111,11 +112,17 @@ class UpdateDialogFragment : DialogFragment() {
             val packageName = activity.application.packageName
             val versionName = "3.16.4"
             Log.d(TAG, "Request release note for $packageName version = $versionName")
-            // MainScope uses the main dispatcher, so the launch body starts on the UI thread.
-            MainScope().launch {
+            // The activity's scope runs on the UI thread and is cancelled when the activity is
+            // destroyed.
+            activity.lifecycleScope.launch {
                 middlewareDataSource.checkUpdate(packageName, versionName, object : MiddlewareDataSource.CheckCallback {
                     override fun onSuccess(releaseNote: UpdateResult) {
                         Log.d(TAG, releaseNote.toString())
+                        // A stopped activity can't show the dialog: it is shown when it resumes.
+                        if (activity.supportFragmentManager.isStateSaved) {
+                            activity.lifecycleScope.launch { activity.withResumed { onSuccess(releaseNote) } }
+                            return
+                        }
                         // A recommended update is shown only while the stored code isn't 406. The
                         // code reads -1 when nothing was stored yet, so the first check always
                         // shows it.
