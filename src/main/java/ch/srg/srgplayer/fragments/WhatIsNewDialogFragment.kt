@@ -8,10 +8,11 @@ import android.os.Bundle
 import android.util.Log
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.WhatIsNewResult
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -74,12 +75,17 @@ class WhatIsNewDialogFragment : DialogFragment() {
             val versionName = "3.16.4"
             val application = activity.application
 
-            MainScope().launch {
+            activity.lifecycleScope.launch {
                 middlewareDataSource.getWhatIsNew(
                     application.packageName,
                     versionName,
                     object : MiddlewareDataSource.WhatIsNewCallback {
                         override fun onSuccess(whatIsNewResult: WhatIsNewResult) {
+                            // A stopped activity can't show the dialog: it is shown when it resumes.
+                            if (activity.supportFragmentManager.isStateSaved) {
+                                activity.lifecycleScope.launch { activity.withResumed { onSuccess(whatIsNewResult) } }
+                                return
+                            }
                             showSimpleAlert(
                                 activity,
                                 activity.getString(R.string.WHAT_S_NEW_TITLE),
