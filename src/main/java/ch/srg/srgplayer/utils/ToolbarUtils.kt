@@ -24,7 +24,7 @@ fun Toolbar.setChannelData(channelData: ChannelData, titleAlpha: Int = 255) {
     setSubtitleTextColor(titleColor)
     navigationIcon?.let { icon ->
         val wrapped = DrawableCompat.wrap(icon.mutate())
-        DrawableCompat.setTint(wrapped, channelData.titleColor)
+        DrawableCompat.setTint(wrapped, titleColor)
         navigationIcon = wrapped
     }
     overflowIcon?.let { icon ->
