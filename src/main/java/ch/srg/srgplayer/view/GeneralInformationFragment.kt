@@ -45,9 +45,9 @@ class GeneralInformationFragment : Hilt_GeneralInformationFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collection pauses below STARTED and restarts from the flow when the lifecycle is started
         // again.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.serviceStatusMessage
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect(GeneralInformationCollector(this@GeneralInformationFragment))
         }
     }
