@@ -26,6 +26,7 @@ import ch.srg.srgplayer.view.pac.MainPacSectionHandler
 abstract class HomeFragmentBase : BaseItemsFragment() {
     protected lateinit var navController: NavController
     protected lateinit var pacSectionHandler: PacSectionHandler
+    private var menuProvider: MenuProvider? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -72,7 +73,8 @@ abstract class HomeFragmentBase : BaseItemsFragment() {
     fun prepareMenu(colorTitle: Int?) {
         // Tied to the view lifecycle at RESUMED, so the provider is active only while the view is
         // resumed and is dropped when the view is destroyed.
-        requireActivity().addMenuProvider(object : MenuProvider {
+        menuProvider?.let { requireActivity().removeMenuProvider(it) }
+        val provider = object : MenuProvider {
             // Nothing is inflated here; this provider only adjusts the media route item that the
             // activity already holds.
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
@@ -94,7 +96,9 @@ abstract class HomeFragmentBase : BaseItemsFragment() {
                     }
                 }
             }
-        }, viewLifecycleOwner, Lifecycle.State.RESUMED)
+        }
+        menuProvider = provider
+        requireActivity().addMenuProvider(provider, viewLifecycleOwner, Lifecycle.State.RESUMED)
     }
 
 }
