@@ -15,8 +15,10 @@ import ch.srg.srgplayer.common.utils.preferences.PlayPreferences
 import ch.srg.srgplayer.common.view.EmptyListView
 import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CuratedAudioHomeViewModel @Inject constructor(application: Application, private val playPreferences: PlayPreferences) : AutoRetryViewModel(application) {
     /**
      * PacPage owns the sections and the loading state; this view model exposes its LiveData as is.
