@@ -134,7 +134,7 @@ class PacSectionAdapterUtils(
         return when (section.sectionType) {
             "MediaSection" -> when (representationName) {
                 "MediaElement" -> ViewType.MEDIA_ELEMENT.ordinal
-                "MediaElementSwimlane" -> ViewType.MEDIA_ELEMENT.ordinal
+                "MediaElementSwimlane" -> ViewType.MEDIA_ELEMENT_SWIMLANE.ordinal
                 "Swimlane" -> isAudio.toViewType(ViewType.MEDIA_PODCAST_SWIMLANE, ViewType.MEDIA_SWIMLANE)
                 // Use editorial when accessibility is enabled
                 "HeroStage" -> if (accessibilityEnabled) ViewType.EDITORIAL.ordinal else ViewType.HERO_STAGE.ordinal
