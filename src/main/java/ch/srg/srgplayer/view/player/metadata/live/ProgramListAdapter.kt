@@ -72,18 +72,23 @@ class ProgramListAdapter(
 
     inner class ProgramViewHolder(itemView: View) : BindableViewHolder<Program>(itemView) {
         var binding: ItemProgramBinding = ItemProgramBinding.bind(itemView)
+        private var appliedWaveResId = waveResId
 
         init {
             binding.lifecycleOwner = lifecycleOwner
             binding.liveViewModel = liveMetaDataViewModel
             binding.handler = programClickHandler
-            // The animation is set once per holder, from waveResId as it is when the holder is
-            // created.
+            // The animation is set from waveResId as it is when the holder is created, and again
+            // on bind whenever waveResId has changed since.
             binding.animatedWave.setAnimation(waveResId)
         }
 
         override fun bind(item: Program) {
             binding.program = item
+            if (appliedWaveResId != waveResId) {
+                appliedWaveResId = waveResId
+                binding.animatedWave.setAnimation(waveResId)
+            }
             binding.executePendingBindings()
         }
 
