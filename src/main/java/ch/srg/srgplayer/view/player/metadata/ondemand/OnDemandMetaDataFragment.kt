@@ -151,7 +151,8 @@ class OnDemandMetaDataFragment : MetaDataFragment(), ExpandableTextView.OnExpand
     }
 
     private fun downloadChapter(chapter: Chapter) {
-        DownloadUtils.startDownload(chapter, mainViewModel.downloadRepository, requireActivity(), tracker, Tracker.EventOrigin.button)
+        val activity = activity ?: return
+        DownloadUtils.startDownload(chapter, mainViewModel.downloadRepository, activity, tracker, Tracker.EventOrigin.button)
     }
 
     private fun downloadButtonClicked(currentMetadata: Chapter) {
