@@ -156,12 +156,14 @@ class FavoriteFragment : BaseEditableItemsFragment() {
 
         // flowWithLifecycle stops collecting below STARTED and restarts above it. collectLatest
         // drops a pending toggle when a newer value arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mainViewModel.flowNotificationEnabled
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { isEnabled ->
                     if (isEnabled) {
-                        showSubscriptionInProgress?.onSubscriptionToggleBlock(this@FavoriteFragment)
+                        val pendingShow = showSubscriptionInProgress
+                        showSubscriptionInProgress = null
+                        pendingShow?.onSubscriptionToggleBlock(this@FavoriteFragment)
                     }
                 }
         }
