@@ -137,9 +137,9 @@ class WatchLaterListFragment : BaseEditableItemsFragment() {
 
         // Load states are collected only while the fragment is at least started; collectLatest
         // drops the previous handler when a newer state arrives.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest(collectLoadStates())
         }
 
