@@ -59,9 +59,9 @@ class SearchFragment : PlayFragment() {
         setupToolbar()
 
         // Refresh the filter icon whenever the search parameters change
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             searchViewModel.mediaParams
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collect { _: SearchParams.MediaParams ->
                     requireActivity().invalidateMenu()
                 }
