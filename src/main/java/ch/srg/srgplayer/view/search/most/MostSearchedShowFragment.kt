@@ -114,8 +114,8 @@ class MostSearchedShowFragment : Hilt_MostSearchedShowFragment() {
 
     // The flow is collected only while the lifecycle is at least STARTED. Any parameters that
     // differ from the defaults open the results screen, and default parameters keep this list.
-    lifecycleScope.launch {
-      searchViewModel.queryMediaParams.flowWithLifecycle(lifecycle).collect { mediaParams ->
+    viewLifecycleOwner.lifecycleScope.launch {
+      searchViewModel.queryMediaParams.flowWithLifecycle(viewLifecycleOwner.lifecycle).collect { mediaParams ->
         val defaultParams = searchViewModel.defaultQueryMediaParams
         if (mediaParams != defaultParams) {
           // Switch to search result fragment
