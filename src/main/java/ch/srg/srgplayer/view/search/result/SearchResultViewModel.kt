@@ -39,6 +39,7 @@ import ch.srg.srgplayer.common.viewmodel.base.AutoRetryViewModel
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -124,7 +125,8 @@ class SearchResultViewModel @Inject constructor(
                 it.showParams.mediaType?.let { IlMediaType(it) }, IlPaging.Size(20)
             )
         } catch (e: Throwable) {
-            // Any failure is reported as NoInternetError. The empty default result is kept, so the
+            if (e is CancellationException) throw e
+            // Any other failure is reported as NoInternetError. The empty default result is kept, so the
             // list shows medias only.
             stateShows.value = PlayState.NoInternetError
             return@mapLatest result
