@@ -149,14 +149,12 @@ class BaseItemsSectionOverviewAdapter(
         private val binding = ItemSectionDescriptionBinding.bind(itemView)
 
         override fun bind(item: Section) {
-            // When properties is null the binding is not updated, so a recycled holder keeps the
-            // description it showed before.
-            item.representation.properties?.let {
-                binding.sectionDescription = it.description
-                // Applies the binding now rather than on the next frame, so a recycled row never
-                // shows its old content.
-                binding.executePendingBindings()
-            }
+            // When properties is null the description is cleared, so a recycled holder does not
+            // keep the description it showed before.
+            binding.sectionDescription = item.representation.properties?.description
+            // Applies the binding now rather than on the next frame, so a recycled row never
+            // shows its old content.
+            binding.executePendingBindings()
         }
     }
 
