@@ -83,7 +83,7 @@ class ShowTeaserSectionOverviewViewModel @Inject constructor(
       }
       // With at most a header and no media, an empty-state item is appended, but never while
       // loading. For example, a header plus 0 media is 1 item, so EmptyItemData is added.
-      if (list.size <= 1 && state.value != PlayState.Loading) {
+      if (list.none { it is ItemData.MediaItemData } && state.value != PlayState.Loading) {
         list.add(ItemData.EmptyItemData())
       }
       list
