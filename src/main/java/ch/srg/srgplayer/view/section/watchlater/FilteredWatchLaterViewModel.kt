@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Shows the watch-later list for one transmission. It reads the same keys that
@@ -128,12 +129,14 @@ class FilteredWatchLaterViewModel @Inject constructor(
     }
 
     fun deleteFromWatchLater(media: Media, withUndo: Boolean) {
-        // Runs off the main thread, which is why results are published with postValue.
+        // Runs off the main thread; the list is read and updated on the main thread, and the undo event is posted.
         MainScope().launch(Dispatchers.IO) {
             val lastDeletedMedia = userDataRepository.deleteFromWatchList(media.urn)
             // The deleted item is removed from the list in memory, with no reload. A null list
             // stays null.
-            _watchLaterMediaList.postValue(_watchLaterMediaList.value?.exceptMedia(media))
+            withContext(Dispatchers.Main) {
+                _watchLaterMediaList.value = _watchLaterMediaList.value?.exceptMedia(media)
+            }
             // An undo event is emitted only when it was requested and the repository returned the
             // deleted entry.
             if (withUndo && lastDeletedMedia != null) {
