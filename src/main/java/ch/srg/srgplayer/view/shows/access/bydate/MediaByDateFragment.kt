@@ -117,11 +117,11 @@ class MediaByDateFragment : BaseItemsFragment() {
         }
 
         // Setup the PagingListState
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest drops a state computation still running when newer load states arrive;
             // flowWithLifecycle stops collecting while the lifecycle is below STARTED.
             adapter.loadStateFlow
-                .flowWithLifecycle(lifecycle)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .collectLatest { loadStates ->
                     mediaByDateViewModel.state.value =
                         PagingUtils.getPagingListState(loadStates, adapter.itemCount)
