@@ -32,7 +32,10 @@ class TvGuidePageAdapter(
         return if (date == startDate) {
             startPosition()
         } else {
-            val days = TimeUnit.DAYS.convert(date.time - centralDateCalendar.timeInMillis, TimeUnit.MILLISECONDS).toInt() + startPosition()
+            val zone = centralDateCalendar.timeZone
+            val localDiff = date.time - centralDateCalendar.timeInMillis +
+                zone.getOffset(date.time) - zone.getOffset(centralDateCalendar.timeInMillis)
+            val days = TimeUnit.DAYS.convert(localDiff, TimeUnit.MILLISECONDS).toInt() + startPosition()
 
             days.coerceAtLeast(0).coerceAtMost(itemCount - 1)
         }
