@@ -27,7 +27,7 @@ class AppLinkJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J33 and J32: each launcher shortcut of the app (its intent as res/xml/shortcuts.xml declares
+     * Each launcher shortcut of the app (its intent as res/xml/shortcuts.xml declares
      * it) opens its screen with openFromShortcuts; a link in the app's scheme opens its show, and
      * so does an https link of the broadcaster's site that carries a show urn.
      */

@@ -34,7 +34,7 @@ class ShareJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J14: sharing the media the player is in offers to share it from the current position; the
+     * Sharing the media the player is in offers to share it from the current position; the
      * chooser gets the title and the app's link to the media at that position.
      */
     @Test

@@ -41,7 +41,7 @@ class UpdateJobTest {
     }
 
     /**
-     * J30: a recommended update is offered once (Skip closes it); after the system reports the app
+     * A recommended update is offered once (Skip closes it); after the system reports the app
      * updated, the next start shows what's new in this version, and the start after shows neither.
      */
     @Test
@@ -69,7 +69,7 @@ class UpdateJobTest {
         assertNull(third.supportFragmentManager.findFragmentByTag("updateDialog"))
     }
 
-    /** J30: a mandatory update cannot be dismissed; Exit closes the app, and it shows again at the next start. */
+    /** A mandatory update cannot be dismissed; Exit closes the app, and it shows again at the next start. */
     @Test
     fun mandatoryUpdateExitClosesTheAppAndItComesBack() {
         val server = start(CMiddleware(updates = listOf(CUpdateRule("99.0.0", "Mandatory", "This version is no longer supported."))))
@@ -83,7 +83,7 @@ class UpdateJobTest {
     }
 
     /**
-     * J31: at the tenth launch the store review is due and asked once; without a store here the
+     * At the tenth launch the store review is due and asked once; without a store here the
      * review and update flows fail, which is logged, and the app goes on on its home.
      */
     @Test

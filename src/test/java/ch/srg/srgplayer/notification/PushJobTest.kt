@@ -33,7 +33,7 @@ class PushJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J28: a push about a show is stored in the inbox; opening it opens the show (and marks it
+     * A push about a show is stored in the inbox; opening it opens the show (and marks it
      * read), where the user subscribes to its new episodes on the push channel.
      */
     @Test

@@ -28,7 +28,7 @@ class ConsentJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J27: the first layer shows at the first start; accepting all gives consent to the analytics and to the push service. */
+    /** The first layer shows at the first start; accepting all gives consent to the analytics and to the push service. */
     @Test
     fun firstLayerAtStartAcceptAllAppliesConsent() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity

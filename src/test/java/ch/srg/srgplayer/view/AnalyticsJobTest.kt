@@ -30,7 +30,7 @@ class AnalyticsJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J37: the page views of the screens the user opens and the events of the jobs reach the
+     * The page views of the screens the user opens and the events of the jobs reach the
      * collector through the analytics library, with the consents the user gave.
      */
     @Test

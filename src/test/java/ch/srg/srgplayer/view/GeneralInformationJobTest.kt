@@ -23,7 +23,7 @@ class GeneralInformationJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J29: the service status message shows in a banner at the start; its Dismiss button hides it. */
+    /** The service status message shows in a banner at the start; its Dismiss button hides it. */
     @Test
     fun statusMessageShowsAndDismissHidesIt() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity

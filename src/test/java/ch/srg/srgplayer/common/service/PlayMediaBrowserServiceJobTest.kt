@@ -32,7 +32,7 @@ class PlayMediaBrowserServiceJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J34: a media browser (a car screen) connects to the app's service, browses its root and the
+     * A media browser (a car screen) connects to the app's service, browses its root and the
      * radio livestreams, and plays one: the app's player plays it.
      */
     @Test

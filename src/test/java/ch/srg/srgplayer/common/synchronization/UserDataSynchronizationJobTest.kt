@@ -30,7 +30,7 @@ class UserDataSynchronizationJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J36: the user data synchronization the app runs while it is open brings the favourites in line
+     * The user data synchronization the app runs while it is open brings the favourites in line
      * with the push subscriptions: a show subscribed on the push channel (say before a reinstall)
      * is listed as a favourite with its new-episode notification after a pull-to-refresh of the
      * favourites, which synchronizes at once.

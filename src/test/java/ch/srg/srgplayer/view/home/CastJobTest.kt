@@ -31,7 +31,7 @@ class CastJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J15: cast devices cannot be had here (the cast framework cannot start without Google Play
+     * Cast devices cannot be had here (the cast framework cannot start without Google Play
      * services): the video home builds its cast button hidden, and shows it when the cast framework
      * tells of a device; a home with a toolbar builds its menu with the cast item hidden.
      */

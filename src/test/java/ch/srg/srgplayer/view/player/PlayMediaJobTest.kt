@@ -30,7 +30,7 @@ class PlayMediaJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J11: a tap on a media of the home plays it in the overlay; paused, its resume position is in
+     * A tap on a media of the home plays it in the overlay; paused, its resume position is in
      * the history; back collapses it to the mini player, whose button plays it again and whose close
      * button stops it and hides the player.
      */
@@ -66,7 +66,7 @@ class PlayMediaJobTest {
         assertFalse(controller.isPlaying)
     }
 
-    /** J11: a blocked media found by search shows the controller's block reason on the video. */
+    /** A blocked media found by search shows the controller's block reason on the video. */
     @Test
     fun blockedMediaShowsTheControllersError() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity

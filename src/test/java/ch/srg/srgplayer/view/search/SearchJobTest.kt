@@ -30,7 +30,7 @@ class SearchJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J16: the search tab opens on the search home page; typed words show the shows and medias
+     * The search tab opens on the search home page; typed words show the shows and medias
      * found; the type filter narrows them, clearing the filters widens them again; words matching
      * nothing show the no-result message, also right after a show row; back to no words, the most
      * searched shows again.

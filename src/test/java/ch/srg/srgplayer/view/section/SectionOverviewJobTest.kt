@@ -19,7 +19,7 @@ import standin.il.IlStandInServer
 import java.net.URI
 
 /**
- * J8: "see all" on a section header opens the overview that fits the section's kind.
+ * "see all" on a section header opens the overview that fits the section's kind.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)

@@ -43,7 +43,7 @@ class SettingsJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J25: from the profile menu, the settings change a playback and a download preference (the
+     * From the profile menu, the settings change a playback and a download preference (the
      * download repository follows at once) and the server (the IL host the app reads at its next
      * start), open the consent's second layer (deny all withdraws the consents) and the feature list.
      */

@@ -33,7 +33,7 @@ class TvGuideJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J17: the home's TV guide button opens today's programmes of the first channel; a programme opens its
+     * The home's TV guide button opens today's programmes of the first channel; a programme opens its
      * detail sheet; a swipe shows the day before, whose news has its episode: Play in its sheet plays it.
      */
     @Test
@@ -77,7 +77,7 @@ class TvGuideJobTest {
     }
 
     /**
-     * J17 on a tablet: the guide is a grid, the channels in a column and the programmes of the first one
+     * On a tablet, the guide is a grid, the channels in a column and the programmes of the first one
      * beside them; a tap on another channel shows its programmes at the same time of day.
      */
     @Test

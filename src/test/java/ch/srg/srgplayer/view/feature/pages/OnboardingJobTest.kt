@@ -33,7 +33,7 @@ class OnboardingJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J26: the first launch opens a feature tour; the user pages to its end, where Start closes it
+     * The first launch opens a feature tour; the user pages to its end, where Start closes it
      * on the home. A later launch (a new activity) does not show that tour again.
      */
     @Test
@@ -58,7 +58,7 @@ class OnboardingJobTest {
     }
 
     /**
-     * J26: a returning user's start opens on the home; from the feature list a tour opens, the user
+     * A returning user's start opens on the home; from the feature list a tour opens, the user
      * pages to its end, where Start closes it.
      */
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 
 /**
- * J4: the live tab lists the TV and radio livestreams; a tap plays one.
+ * The live tab lists the TV and radio livestreams; a tap plays one.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)

@@ -26,7 +26,7 @@ class SearchHomeJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J5: the search tab opens on the search home page's sections; its TV button opens the TV shows A–Z. */
+    /** The search tab opens on the search home page's sections; its TV button opens the TV shows A–Z. */
     @Test
     fun searchHomeShowsItsSectionsAndOpensTheTvShows() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 
 /**
- * J6: a topic tapped on the video home opens its page: its title and its sections.
+ * A topic tapped on the video home opens its page: its title and its sections.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)

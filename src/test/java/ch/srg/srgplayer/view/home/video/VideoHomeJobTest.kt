@@ -23,7 +23,7 @@ import standin.il.IlStandInServer
 import java.time.Duration
 
 /**
- * J1: the video home, the landing page the app starts on.
+ * The video home, the landing page the app starts on.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)

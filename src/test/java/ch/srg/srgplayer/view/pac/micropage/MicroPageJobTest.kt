@@ -20,7 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 
 /**
- * J7: a section linked to a micro page opens the page: its title, its sections and, on a tap on
+ * A section linked to a micro page opens the page: its title, its sections and, on a tap on
  * the title, its description.
  */
 @RunWith(RobolectricTestRunner::class)

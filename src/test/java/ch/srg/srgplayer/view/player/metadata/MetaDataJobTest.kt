@@ -40,7 +40,7 @@ class MetaDataJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J12: under an on-demand media, its title and expandable description, its capability badges (subtitles,
+     * Under an on-demand media, its title and expandable description, its capability badges (subtitles,
      * audio description, several audio tracks: the tracks of its DASH stream), the show block (favourite stored,
      * more episodes collapses the player and opens the show), related content (opened by a view
      * intent) and the download button (the media has a download).
@@ -88,7 +88,7 @@ class MetaDataJobTest {
     }
 
     /**
-     * J13: under a live radio (a DASH live stream, so its positions are wall-clock times), the
+     * Under a live radio (a DASH live stream, so its positions are wall-clock times), the
      * current programme title, the day's programmes and the song log of its channel from the
      * stand-in, the programme and the song at the player's time marked as playing.
      */

@@ -33,7 +33,7 @@ class ShowAccessJobTest {
     @After
     fun tearDown() = server.stop()
 
-    /** J10: the home's A–Z button lists the TV shows by title (no radio show); a tap opens the show. */
+    /** The home's A–Z button lists the TV shows by title (no radio show); a tap opens the show. */
     @Test
     fun azButtonListsTvShowsByTitleAndOpensOne() {
         val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
@@ -55,7 +55,7 @@ class ShowAccessJobTest {
     }
 
     /**
-     * J10: the search home's radio button opens the radio shows in tabs: the A–Z of the channel
+     * The search home's radio button opens the radio shows in tabs: the A–Z of the channel
      * chosen (kept for the next visit), shows starting with a digit at the end; by date, the
      * chosen day's episodes of the channel, which play on a tap.
      */

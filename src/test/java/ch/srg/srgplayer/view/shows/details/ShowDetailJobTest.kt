@@ -32,7 +32,7 @@ class ShowDetailJobTest {
     fun tearDown() = server.stop()
 
     /**
-     * J9: a TV show of the A–Z (from the search home) opens its page: header, description sheet, episodes; the favourite
+     * A TV show of the A–Z (from the search home) opens its page: header, description sheet, episodes; the favourite
      * and new-episode alert buttons switch on, the alerts subscribed at the push service; a tap on an episode plays it.
      */
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 
 /**
- * J2: the audio tab as a home per radio channel (the app's default): the audio tab's curated page
+ * The audio tab as a home per radio channel (the app's default): the audio tab's curated page
  * redirects here, one tab per channel, each with its channel's landing page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import standin.il.IlStandInServer
 
 /**
- * J3: the audio tab as the curated audio landing page, when the user prefers it.
+ * The audio tab as the curated audio landing page, when the user prefers it.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
