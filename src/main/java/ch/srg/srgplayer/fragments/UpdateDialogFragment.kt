@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import ch.srg.srgplayer.BuildConfig
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.UpdateResult
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
@@ -99,7 +100,7 @@ class UpdateDialogFragment : DialogFragment() {
 
         /**
          * Storing 0 makes the next showUpdateIfNecessary show even a recommended update again,
-         * because 0 is never 406.
+         * because 0 is never a version code.
          */
         fun resetFlags(context: Context) {
             getSharedPreferences(context.applicationContext).edit().apply {
@@ -110,7 +111,7 @@ class UpdateDialogFragment : DialogFragment() {
 
         fun showUpdateIfNecessary(activity: FragmentActivity, middlewareDataSource: MiddlewareDataSource) {
             val packageName = activity.application.packageName
-            val versionName = "3.16.4"
+            val versionName = BuildConfig.VERSION_NAME
             Log.d(TAG, "Request release note for $packageName version = $versionName")
             // The activity's scope runs on the UI thread and is cancelled when the activity is
             // destroyed.
@@ -123,15 +124,15 @@ class UpdateDialogFragment : DialogFragment() {
                             activity.lifecycleScope.launch { activity.withResumed { onSuccess(releaseNote) } }
                             return
                         }
-                        // A recommended update is shown only while the stored code isn't 406. The
+                        // A recommended update is shown only while the stored code isn't this version's. The
                         // code reads -1 when nothing was stored yet, so the first check always
                         // shows it.
-                        if (releaseNote.isMandatory || getLastVersionCode(activity) != 406) {
+                        if (releaseNote.isMandatory || getLastVersionCode(activity) != BuildConfig.VERSION_CODE) {
                             showUpdateAlert(activity, releaseNote)
                         }
                         // Mandatory updates are stored as unseen so they are shown again on the next check
                         getSharedPreferences(activity.applicationContext).edit().apply {
-                            putInt(KEY_LAST_VERSION_CODE, if (releaseNote.isMandatory) -1 else 406)
+                            putInt(KEY_LAST_VERSION_CODE, if (releaseNote.isMandatory) -1 else BuildConfig.VERSION_CODE)
                             apply()
                         }
                     }

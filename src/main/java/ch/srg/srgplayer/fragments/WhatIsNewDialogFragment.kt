@@ -10,6 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
+import ch.srg.srgplayer.BuildConfig
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.common.data.WhatIsNewResult
 import ch.srg.srgplayer.common.dataprovider.middleware.MiddlewareDataSource
@@ -59,7 +60,7 @@ class WhatIsNewDialogFragment : DialogFragment() {
 
         /**
          * Storing 0 arms the next showWhatsNewAlertIfNecessary call, since 0 is neither -1 nor
-         * 406.
+         * a version code.
          */
         fun resetWhatsNewFlag(context: Context) {
             getSharedPreferences(context.applicationContext).edit().also {
@@ -70,9 +71,9 @@ class WhatIsNewDialogFragment : DialogFragment() {
         fun showWhatsNewAlertIfNecessary(activity: FragmentActivity, middlewareDataSource: MiddlewareDataSource) {
             val version: Int = getSharedPreferences(activity.applicationContext).getInt(KEY_LAST_VERSION_CODE, DEFAULT_VERSION_CODE)
             // Skips when nothing was ever stored (-1) or when this build's notes were already
-            // shown (406). Only a reset or another stored code lets the request through.
-            if (version == DEFAULT_VERSION_CODE || version == 406) return
-            val versionName = "3.16.4"
+            // shown (its version code). Only a reset or another stored code lets the request through.
+            if (version == DEFAULT_VERSION_CODE || version == BuildConfig.VERSION_CODE) return
+            val versionName = BuildConfig.VERSION_NAME
             val application = activity.application
 
             activity.lifecycleScope.launch {
@@ -94,7 +95,7 @@ class WhatIsNewDialogFragment : DialogFragment() {
                             // The code is stored only after a successful fetch, so a failure
                             // leaves it unchanged and the next call retries.
                             getSharedPreferences(activity.applicationContext).edit().also {
-                                it.putInt(KEY_LAST_VERSION_CODE, 406)
+                                it.putInt(KEY_LAST_VERSION_CODE, BuildConfig.VERSION_CODE)
                             }.apply()
                         }
 
