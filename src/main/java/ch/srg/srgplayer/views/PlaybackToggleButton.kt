@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 
 /**
  * Play / pause button of the mini player. It shows the action a tap performs: pause while the
- * media plays and can be paused, play otherwise.
+ * media plays and can be paused, stop while it plays and cannot be, play otherwise.
  */
 class PlaybackToggleButton @JvmOverloads constructor(
     context: Context,

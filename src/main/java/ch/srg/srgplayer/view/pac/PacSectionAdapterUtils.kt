@@ -818,7 +818,7 @@ class PacSectionAdapterUtils(
                     adapter.submitList(media.list) {
                         // isPlaceholderList is true for every non-empty list, so any non-empty
                         // list jumps to startPosition. An empty list leaves the pager where it is.
-                        if ((isPlaceholderList(media.list))) {
+                        if (isPlaceholderList(media.list)) {
                             binding.heroStageView.setCurrentItem(adapter.getStartPosition(), false)
                         }
                     }
