@@ -53,9 +53,8 @@ class MediaUserInformationRepositoryTest {
         waitFor { System.currentTimeMillis() > settled }
     }
 
-    @Test
-    fun playedPositionIsStoredInHistoryAndShownWithTheMedia() {
-        val urn = support.urn("video", "news-0")
+    /** Plays [urn] and pauses it once it plays. */
+    private fun playThenPause(urn: String) {
         val controller = player.letterboxController
         controller.play(urn, null)
         assertTrue(waitFor { controller.isPlaying })
@@ -63,6 +62,13 @@ class MediaUserInformationRepositoryTest {
         assertTrue(waitFor { !controller.isPlaying })
         // The player's events are stored on worker threads, in any order: let the pause's land first.
         settle()
+    }
+
+    @Test
+    fun playedPositionIsStoredInHistoryAndShownWithTheMedia() {
+        val urn = support.urn("video", "news-0")
+        val controller = player.letterboxController
+        playThenPause(urn)
         controller.seekTo(6_000)
         assertTrue(waitFor { controller.mediaPosition == 6_000L })
         settle()
@@ -85,11 +91,7 @@ class MediaUserInformationRepositoryTest {
     fun positionIsStoredAgainWhenPlaybackResumes() {
         val urn = support.urn("video", "news-0")
         val controller = player.letterboxController
-        controller.play(urn, null)
-        assertTrue(waitFor { controller.isPlaying })
-        controller.pause()
-        assertTrue(waitFor { !controller.isPlaying })
-        settle()
+        playThenPause(urn)
         val pausedAt = repository.getMediaPositionSynchronous(urn)!!
 
         // Stored every 2 s while it plays again, before the 10 s media ends.
