@@ -199,9 +199,11 @@ class PacPage(context: Context, private val channelId: String? = null, val showU
                 }
             }
             // An empty page becomes NoContentError, but it never overwrites NoInternetError from a
-            // failed load.
+            // failed load; sections to show make it Success.
             if (result.isEmpty() && state.value != PlayState.NoInternetError) {
                 _state.value = PlayState.NoContentError
+            } else if (result.isNotEmpty()) {
+                _state.value = PlayState.Success
             }
             result
         }
@@ -238,7 +240,7 @@ class PacPage(context: Context, private val channelId: String? = null, val showU
         pageLoadJob = null
         pageLoadJob = MainScope().launch {
             function()
-                .onSuccess { _pageInfo.value = it }
+                .onSuccess { _state.value = PlayState.Success; _pageInfo.value = it }
                 .onFailure { _state.value = PlayState.NoInternetError }
         }
     }

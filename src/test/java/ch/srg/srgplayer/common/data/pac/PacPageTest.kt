@@ -11,6 +11,7 @@ import ch.srg.srgplayer.common.dataprovider.middleware.PlayState
 import ch.srg.srgplayer.common.viewmodel.VideoHomeViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import standin.il.IlStandInServer
+import java.net.URI
 
 /**
  * PAC pages loaded by the app's view models from the integration-layer stand-in.
@@ -70,11 +72,20 @@ class PacPageTest {
     }
 
     @Test
-    fun failingRequestIsNoInternetError() {
+    fun failingRequestIsNoInternetErrorUntilARetryLoadsThePage() {
         server.stop()
         val viewModel = VideoHomeViewModel(app, app.graph.preferences)
 
         assertEquals(PlayState.NoInternetError, viewModel.state.awaitValue { it != PlayState.Loading })
+
+        // The server is back on its address: a retry shows the page, with no error message left.
+        server = IlStandInServer.start(URI(server.baseUrl).port)
+        viewModel.retry()
+        assertTrue(viewModel.sections.awaitValue { !it.isNullOrEmpty() }!!.isNotEmpty())
+        assertEquals(PlayState.Success, viewModel.state.value)
+        assertNull(viewModel.stateMessage.awaitValue { true })
+        // Shown a while, as the page's list shows it, so that its queries of the user's data end before the database closes.
+        viewModel.sections.awaitValue(1_000) { false }
     }
 
     private fun loaded(value: Any?): Boolean = value !is PacList<*> || value.list.none { it == null }
