@@ -96,12 +96,13 @@ class HeroStageItemView @JvmOverloads constructor(context: Context, attrs: Attri
      * Define the current media visu. Null to clear
      */
     fun setMedia(media: Media?) {
-        // Null media drops both LiveData references and cancels any pending or shown Glide image.
+        // Null media stops observing, drops both LiveData references and cancels any pending or
+        // shown Glide image.
         if (media == null) {
+            stopObserving()
             lastMedia = null
             mediaDownloadStatus = null
             progression = null
-            stopObserving()
             Glide.with(context).clear(mediaImageView)
         } else if (!TextUtils.equals(media.urn, lastMedia?.urn)) { // If it's not the same media, observe livedata and update ui
             lastMedia = media

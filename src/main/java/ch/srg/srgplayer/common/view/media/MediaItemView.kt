@@ -167,14 +167,14 @@ class MediaItemView @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun setMedia(media: Media?) {
-        // A null media drops both LiveData sources and the pending image load. The texts and
-        // indicators keep their previous values.
+        // A null media stops observing, then drops both LiveData sources and the pending image
+        // load. The texts and indicators keep their previous values.
         if (media == null) {
+            stopObserving()
             lastMedia = null
             mediaDownloadStatus = null
             progression = null
             Glide.with(image).clear(image)
-            stopObserving()
             return
         }
 

@@ -3,9 +3,13 @@ package ch.srg.srgplayer.view.home.video
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.ViewGroup
 import ch.srg.dataProvider.integrationlayer.data.remote.Media
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.common.utils.dagger.getAppEntryPoint
+import ch.srg.srgplayer.common.view.media.HeroStageItemView
+import ch.srg.srgplayer.common.view.media.MediaItemView
 import ch.srg.srgplayer.view.MainActivity
 import ch.srg.srgplayer.view.pac.PacScreen
 import org.junit.After
@@ -79,6 +83,21 @@ class VideoHomeJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         StartApp.waitUntil { screen.sections !== shown && screen.sections.isNotEmpty() }
         assertEquals("video_home", screen.destination)
+    }
+
+    /** A hero or media item cleared (as a recycled row is) stops following its former media's playback position. */
+    @Test
+    fun clearedItemViewsStopFollowingTheirMedia() {
+        val activity = StartApp.launch(server.baseUrl, settleSeconds = 0).get() as MainActivity
+        val media = Media(urn = "urn:rsi:video:cleared", title = "Cleared")
+        val position = activity.getAppEntryPoint().mediaUserInformationRepository.getDisplayableMediaInformation(media.urn).lastPlaybackPosition
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)
+        listOf<(Media?) -> Unit>(HeroStageItemView(activity).also(content::addView)::setMedia, MediaItemView(activity).also(content::addView)::setMedia).forEach { setMedia ->
+            setMedia(media)
+            assertTrue(position.hasObservers())
+            setMedia(null)
+            assertFalse(position.hasObservers())
+        }
     }
 
     @Test
