@@ -49,7 +49,7 @@
 //        a live radio: a dynamic DASH manifest (segment n: 2 s from the epoch, 2 h of time shift) and its WebM segments
 //   GET  streams/ondemand/{id}/manifest.mpd, .../{id}/audio{k}/init.webm | {n}.webm, .../{id}/{locale}.vtt
 //        a media with declared audio tracks: a static DASH manifest, an audio adaptation set a track (the audio
-//        description one marked), the same WebM segments, and a WebVTT adaptation set a subtitle locale
+//        description one marked), the same WebM segments, and a WebVTT adaptation set a subtitle locale (forced ones marked)
 //   GET  images/{kind}/{id}[/scale/width/{w}]                                 a one-colour PNG
 // Analytics (records, for delegates and tests):
 //   POST hits/{kind}          records the request body (kind e.g. tagcommander, mediahit, comscore)

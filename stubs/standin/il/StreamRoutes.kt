@@ -53,7 +53,7 @@ class StreamRoutes(private val content: IlContent) {
     private fun dashMedia(r: Request): CMedia = content.media(r.param("id"))?.takeIf { it.audioTracks.isNotEmpty() && !content.isLive(it) }
         ?: throw NotFoundException("No DASH stream ${r.param("id")}")
 
-    /** A static DASH manifest of the media's declared tracks: an audio adaptation set each (audio description marked), a WebVTT one a subtitle. */
+    /** A static DASH manifest of the media's declared tracks: an audio adaptation set each (audio description marked), a WebVTT one a subtitle (forced ones marked). */
     private fun manifest(r: Request): Response {
         val media = dashMedia(r)
         if (content.blockReason(media, r.now) != null) return Response(403, "text/plain", "Blocked".toByteArray())
@@ -62,7 +62,8 @@ class StreamRoutes(private val content: IlContent) {
             LiveStreamRoutes.audioAdaptationSet(" lang=\"${track.locale}\"", description, "audio$k", "audio$k/")
         }
         val text = media.subtitles.map {
-            """<AdaptationSet contentType="text" mimeType="text/vtt" lang="${it.locale}">
+            val forced = if (it.type == "FORCED") "\n      <Role schemeIdUri=\"urn:mpeg:dash:role:2011\" value=\"forced-subtitle\"/>" else ""
+            """<AdaptationSet contentType="text" mimeType="text/vtt" lang="${it.locale}">$forced
             |      <Representation id="text-${it.locale}" bandwidth="256"><BaseURL>${it.locale}.vtt</BaseURL></Representation>
             |    </AdaptationSet>""".trimMargin()
         }

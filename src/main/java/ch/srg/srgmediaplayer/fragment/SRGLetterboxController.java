@@ -751,7 +751,8 @@ public class SRGLetterboxController implements SRGMediaPlayerController.Listener
     }
 
     /**
-     * @return a List of SubtitleTracks without forced subtitles.
+     * @return a List of SubtitleTracks without forced subtitles, or only the forced ones when
+     * onlyForced is set.
      */
     public List<SubtitleTrack> getSubtitleTrackList(boolean onlyForced) {
         List<SubtitleTrack> subtitleTracks;
@@ -764,7 +765,7 @@ public class SRGLetterboxController implements SRGMediaPlayerController.Listener
 
         List<SubtitleTrack> filteredSubtitleTracks = new ArrayList<>();
         for (SubtitleTrack track : subtitleTracks){
-            if (!track.isForced()) {
+            if (track.isForced() == onlyForced) {
                 filteredSubtitleTracks.add(track);
             }
         }

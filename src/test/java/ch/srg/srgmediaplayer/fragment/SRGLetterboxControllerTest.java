@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Handler;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.util.Pair;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config;
 
 import ch.srg.mediaplayer.SRGMediaPlayerController;
 import ch.srg.mediaplayer.SRGMediaPlayerException;
+import ch.srg.mediaplayer.SubtitleTrack;
 import ch.srg.srgmediaplayer.fragment.utils.IlMediaBlockedException;
 import ch.srg.srgplayer.view.player.FlacDecoder;
 import ch.srg.srgplayer.view.player.RealTimeAudioTrack;
@@ -83,6 +85,17 @@ public class SRGLetterboxControllerTest {
         Uri playedUri = controller.getMediaPlayerController().getMediaUri();
         assertTrue(playedUri.toString(), playedUri.getPath().endsWith("/streams/live/live-radio1/manifest.mpd"));
         assertTrue(playedUri.toString(), playedUri.getQueryParameter("hdnts").contains("acl=/streams/live/live-radio1/*"));
+    }
+
+    @Test
+    public void forcedSubtitlesAreListedApartFromTheOthers() {
+        FlacDecoder.install();
+        controller.play(support.urn("video", "doc-1"), null);
+
+        assertTrue(waitFor(() -> controller.getSubtitleTrackList().size() == 2));
+        List<SubtitleTrack> forced = controller.getSubtitleTrackList(true);
+        assertEquals(1, forced.size());
+        assertEquals("it", forced.get(0).getLanguage());
     }
 
     @Test
