@@ -4,11 +4,16 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
 import ch.srg.srgplayer.R
 import ch.srg.srgplayer.StartApp
+import ch.srg.srgplayer.common.view.search.MostSearchedShowViewModel
+import ch.srg.srgplayer.fragments.base.BaseItemsFragment
 import ch.srg.srgplayer.view.JobScreen
 import ch.srg.srgplayer.view.MainActivity
+import ch.srg.srgplayer.view.search.most.MostSearchedShowAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -75,5 +80,11 @@ class SearchJobTest {
 
         searchView.setQuery("", false)
         JobScreen.waitUntil(activity) { searchHost.currentDestination?.id == R.id.most_searched_show && JobScreen.findText(activity, "Evening News") != null }
+
+        // A refreshed list where the second show changed in place: its own row, under the header, shows the change.
+        val shows = JobScreen.find(activity.window.decorView) { (it as? RecyclerView)?.adapter is MostSearchedShowAdapter } as RecyclerView
+        val list = (FragmentManager.findFragment<BaseItemsFragment>(shows).baseListViewModel as MostSearchedShowViewModel).mostSearchedShowList.value!!
+        (shows.adapter as MostSearchedShowAdapter).submitList(list.mapIndexed { i, show -> if (i == 1) show.copy(title = "Renamed show") else show })
+        JobScreen.waitUntil(activity) { JobScreen.findText(activity, "Renamed show") != null }
     }
 }

@@ -5,7 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 import ch.srg.dataProvider.integrationlayer.data.remote.Show
@@ -22,14 +24,26 @@ import ch.srg.srgplayer.databinding.ItemShowBinding
 class MostSearchedShowAdapter(
   private val lifecycleOwner: LifecycleOwner,
   private val itemClicked: ItemListHandler<Show>
-) : ListAdapter<Show, RecyclerView.ViewHolder>(DiffUtils.SHOW_DIFF_CALLBACK) {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+  /**
+   * The list's changes are told to the rows one below, under the header.
+   */
+  private val differ = AsyncListDiffer(object : ListUpdateCallback {
+    override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + 1, count)
+    override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + 1, count)
+    override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + 1, toPosition + 1)
+    override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + 1, count, payload)
+  }, AsyncDifferConfig.Builder(DiffUtils.SHOW_DIFF_CALLBACK).build())
+
+  fun submitList(list: List<Show>?) = differ.submitList(list)
 
   /**
    * The count is never zero: with an empty list the header still shows, and 5 shows give 6 rows.
    */
   override fun getItemCount(): Int {
     // Account for the header, increment by 1
-    return super.getItemCount() + 1
+    return differ.currentList.size + 1
   }
 
   override fun onCreateViewHolder(
@@ -57,7 +71,7 @@ class MostSearchedShowAdapter(
   ) {
     // The header holder has no data, so only show rows are bound.
     if (holder.itemViewType == R.layout.item_show) {
-      val item = getItem(position - 1) // account for the header, decrement by 1
+      val item = differ.currentList[position - 1] // account for the header, decrement by 1
       with(holder as ViewHolder) {
         binding.show = item
         binding.actionHandler = itemClicked
