@@ -96,9 +96,11 @@ class PlayDataBaseTest {
         assertTrue(db.playListDAO().getAllVisibleBookmarkItemIdSynchronous("watch_later").isEmpty())
         assertEquals(listOf("urn:a"), db.playListDAO().getDeletedBookmarks("watch_later").map { it.itemId })
 
-        // Another user wipes the data of the former one and gets a new watch-later playlist.
+        // Another user wipes the data of the former one, favourites too, and gets a new watch-later playlist.
+        db.favoriteDAO().insertOrUpdate(FavoriteEntity("urn:show:1", 1000L, true))
         db.userDAO().getOrCreateCurrentUser("uid-2")
         assertTrue(db.playListDAO().getDeletedBookmarks("watch_later").isEmpty())
+        assertTrue(db.favoriteDAO().getFavoritesUrnsSynchronous().isEmpty())
         assertEquals(Playlist.Type.watch_later, db.playListDAO().getPlaylist("watch_later").type)
     }
 

@@ -41,8 +41,8 @@ abstract class UserDAO {
     protected abstract fun deleteMyList()
 
     /**
-     * Clears user, bookmarks and playlists, including the watch-later playlist, which
-     * getCurrentUser recreates on next use.
+     * Clears user, bookmarks, playlists and favourites (my list), including the watch-later
+     * playlist, which getCurrentUser recreates on next use.
      */
     fun deleteUserData() {
         this.deleteUser()

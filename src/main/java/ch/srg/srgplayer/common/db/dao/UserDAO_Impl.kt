@@ -140,7 +140,7 @@ public class UserDAO_Impl(
 
   protected override fun deleteHistory(): Unit = _privateExecute("DELETE FROM UserHistoryItem")
 
-  protected override fun deleteMyList(): Unit = _privateExecute("DELETE FROM Playlist")
+  protected override fun deleteMyList(): Unit = _privateExecute("DELETE FROM FavoriteEntry")
 
   private fun _privateExecute(_sql: String): Unit = performBlocking(__db, false, true) {
       _connection ->
