@@ -30,7 +30,7 @@ public abstract class FragmentTvGuideHomeBinding extends ViewDataBinding {
   @NonNull
   public final MaterialToolbar toolbar;
 
-  @NonNull
+  @Nullable
   public final ViewPager2 viewPager;
 
   protected FragmentTvGuideHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,

@@ -53,9 +53,10 @@ public abstract class ItemMediaListVerticalBinding extends ViewDataBinding {
     }
 
     /**
-     * Set once by the subclass constructor and exposed directly for callers to use.
+     * Set once by the subclass constructor and exposed directly for callers to use. Only the wide
+     * layout has a more button; it is null in the other.
      */
-    @NonNull
+    @Nullable
     public final ImageButton moreButton;
     @Nullable
     @Bindable
